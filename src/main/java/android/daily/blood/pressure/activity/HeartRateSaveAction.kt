@@ -1,0 +1,19 @@
+package android.daily.blood.pressure.activity
+
+import androidx.core.content.edit
+import app.settings.AppSettings
+
+/**
+ * Keeps the entered age in settings and echoes it into the age field.
+ */
+class HeartRateSaveAction(val activity: HeartAddActivity) : (Int) -> Unit {
+    override fun invoke(age: Int) {
+        activity.viewModel
+        AppSettings.share.edit {
+            putInt("opjkpiojkfa", age)
+        }
+        activity.binding.age.setText(age.toString())
+        activity.updateState()
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.fragments.home
+
+import android.content.Intent
+import android.daily.blood.pressure.activity.HeartGuideActivity
+import android.daily.blood.pressure.dialog.BottomDialog
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import app.ads.ActionGuard
+import app.ads.InterstitialPosition
+import app.views.ViewClickListener
+
+class HomeHeartClickListener(private val fragment: HomeFragment) : ViewClickListener() {
+
+    override fun onClick(v: View) {
+        v as ImageView
+        ActionGuard.guard(
+            fragment.requireActivity(),
+            InterstitialPosition.HomeHearInsertPosition.instance
+        ) {
+            if (BottomDialog.shouldShowRating()) {
+                (fragment.bottomDialog as BottomDialog).apply {
+                    onDismissCallback = {
+                        val bundle = bundleOf()
+                        val intent = Intent(fragment.context, HeartGuideActivity::class.java)
+                        intent.putExtras(bundle)
+                        fragment.startActivity(intent)
+                    }
+                }.q()
+            } else {
+                val bundle = bundleOf()
+                val intent = Intent(fragment.context, HeartGuideActivity::class.java)
+                intent.putExtras(bundle)
+                fragment.startActivity(intent)
+            }
+        }
+    }
+
+}

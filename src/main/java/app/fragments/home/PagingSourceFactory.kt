@@ -1,0 +1,15 @@
+package app.fragments.home
+
+import android.daily.blood.pressure.db.DBManager
+import androidx.paging.PagingSource
+import app.blood.dao.BloodRecord
+
+object PagingSourceFactory : kotlin.jvm.functions.Function0<PagingSource<Int, BloodRecord>> {
+	/**
+	 * Pager calls this again after each invalidation, so a fresh source is needed every time.
+	 */
+	override fun invoke(): PagingSource<Int, BloodRecord> {
+		return DBManager.database.heartDao().pagedRecords()
+	}
+
+}

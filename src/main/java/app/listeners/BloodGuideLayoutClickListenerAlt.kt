@@ -1,0 +1,26 @@
+package app.listeners
+
+import android.daily.blood.pressure.activity.BloodGuideActivity
+import android.view.View
+import android.widget.LinearLayout
+import app.ads.ActionGuard
+import app.ads.InterstitialPosition
+import app.ui.ViewExtensions.ViewClickListener
+
+class BloodGuideLayoutClickListenerAlt(
+     val activity: BloodGuideActivity
+) : ViewClickListener() {
+    /**
+     * Navigation to history is handed to ActionGuard as a callback, using the same
+     * BloodClickInsertPosition as the other guide entries.
+     */
+    override fun onViewClick(v: View) {
+        val layout = v as LinearLayout
+
+        ActionGuard.execute(
+            activity,
+            InterstitialPosition.BloodClickInsertPosition,
+            BloodGuideToHistoryLauncher(activity)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners
+
+import android.daily.blood.pressure.activity.BloodGuideActivity
+import android.view.View
+import android.widget.LinearLayout
+import app.ads.ActionGuard
+import app.ads.InterstitialPosition
+import app.ui.ViewExtensions.ViewClickListener
+
+class BloodGuideLayoutClickListenerB(
+     val activity: BloodGuideActivity
+) : ViewClickListener() {
+    /**
+     * Navigation to the trend screen is handed to ActionGuard as a callback, using the shared
+     * BloodClickInsertPosition.
+     */
+    override fun onViewClick(v: View) {
+        val layout = v as LinearLayout
+
+        ActionGuard.execute(
+            activity,
+            InterstitialPosition.BloodClickInsertPosition,
+            BloodGuideToTrendLauncher(activity)
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.daily.blood.pressure.activity.HeartMeasureActivity;
+import android.daily.blood.pressure.databinding.ActivityHeartMeasureBinding;
+import android.util.Size;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+
+import java.util.concurrent.Future;
+
+import concurrent.FutureSource;
+import app.core.Helpers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.sugar.PulseAnalyzer;
+
+/**
+ * Mode 0 binds a preview and a frame analyzer to the back camera with the torch on. Any other mode
+ * unbinds every use case.
+ */
+public final class CameraBindTask implements Runnable {
+
+    public final int mode;
+    public final HeartMeasureActivity activity;
+    public final FutureSource cameraProviderFuture;
+
+    public CameraBindTask(HeartMeasureActivity activity, FutureSource cameraProviderFuture, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.cameraProviderFuture = cameraProviderFuture;
+    }
+
+    @Override
+    public void run() {
+        try {
+            switch (mode) {
+                case 0: {
+                    HeartMeasureActivity activity = this.activity;
+                    Future cameraProviderFuture = this.cameraProviderFuture;
+
+                    int initialValue = HeartMeasureActivity.INITIAL_VALUE;
+                    Intrinsics.checkNotNullParameter(activity, "$this_runCatching");
+                    Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+                    // Analysis frames are requested at 640x480.
+                    ImageAnalysis imageAnalyzer = new ImageAnalysis.Builder()
+                            .setTargetResolution(new Size(640, 480))
+                            .setBackpressureStrategy(0)
+                            .build();
+                    Intrinsics.checkNotNullExpressionValue(imageAnalyzer, "Builder().setTargetResol…KEEP_ONLY_LATEST).build()"); // ImageAnalysis analyze only latest frame
+                    imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(activity), new PulseAnalyzer(new HeartMeasureActivity.ProgressListener(activity))); // Run on main thread
+
+                    // The call blocks until the provider future completes. A failure there escapes
+                    // unchecked through sneakyThrow.
+                    Object cameraProvider = cameraProviderFuture.get();
+                    Intrinsics.checkNotNullExpressionValue(cameraProvider, "cameraProviderFuture.get()");
+                    // Start light, camera
+                    ProcessCameraProvider provider = (ProcessCameraProvider) cameraProvider;
+                    Preview preview = new Preview.Builder().build();
+                    preview.setSurfaceProvider(((ActivityHeartMeasureBinding) activity.getBinding()).preview.getSurfaceProvider());
+                    CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+                    Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
+                    try {
+                        // Everything is unbound first so the new use cases replace any bound
+                        // earlier. The torch is switched on only after binding succeeds.
+                        provider.unbindAll();
+                        provider.bindToLifecycle(activity, cameraSelector, preview, imageAnalyzer).getCameraControl().enableTorch(true);
+                    } catch (Throwable th) {
+                        Helpers.wrapFailure(th);
+                    }
+                    break;
+                }
+                default: {
+                    HeartMeasureActivity heartMeasureActivity = this.activity;
+                    Future future = this.cameraProviderFuture;
+                    int initialValue = HeartMeasureActivity.INITIAL_VALUE;
+                    Intrinsics.checkNotNullParameter(heartMeasureActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
+                    try {
+                        ((ProcessCameraProvider) future.get()).unbindAll();
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        Helpers.wrapFailure(th);
+                    }
+                    break;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners
+
+import android.daily.blood.pressure.activity.HeartHistoryActivity
+import android.daily.blood.pressure.db.DBManager
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+
+class HeartHistoryLoadCoroutine(
+     val activity: HeartHistoryActivity
+) {
+    suspend fun load() {
+        // Loads 20 rows per page. The factory has to build a fresh source on every call, because
+        // Paging calls it again after each invalidation.
+        val pager = Pager(
+            config = PagingConfig(pageSize = 20),
+            pagingSourceFactory = { DBManager.instance.heartDao().pagedReadings() }
+        )
+
+        // Hands every paging snapshot to the history list adapter
+        n5.b0_2.m(pager.flow.cachedIn(activity.lifecycleScope)) { pagingData ->
+            activity.adapter.value.submitData(pagingData)
+        }
+    }
+}

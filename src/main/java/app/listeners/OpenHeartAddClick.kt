@@ -1,0 +1,30 @@
+package app.listeners
+
+import android.app.Activity
+import android.content.Intent
+import android.daily.blood.pressure.activity.HeartAddActivity
+import android.view.View
+import androidx.core.os.bundleOf
+import app.blood.dao.HeartInfo
+import n5.b0_2
+import ui.ViewExtensions
+
+class OpenHeartAddClick(
+    private val heartInfo: HeartInfo,
+) : ViewExtensions.ViewClickListener() {
+    override fun onClick(view: View) {
+        val context = b0_2.x()
+        val data = bundleOf(
+            "heartInfo" to heartInfo
+        )
+        val intent = Intent(context, HeartAddActivity::class.java).apply {
+            putExtras(data)
+            // A non-Activity context has no task to start into, so Android needs
+            // FLAG_ACTIVITY_NEW_TASK; an Activity context keeps the screen in its task.
+            if (context !is Activity) {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+        }
+        context.startActivity(intent)
+    }
+}
