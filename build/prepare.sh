@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources). It lays out what the compilers and Robolectric read:
-#  1. target/app-src: src/main/java less the files listed in build/not-yet-building.txt;
+#  1. target/app-src: src/main/java less the files listed in build/not-yet-building.txt (or in the
+#     file that SKIPLIST names: SKIPLIST=/dev/null compiles every file, to see all errors);
 #  2. the AARs' classes.jar unpacked into target/classes (and androidx.test:monitor into
 #     target/test-classes), since Maven puts no AAR on a class path;
 #  3. R classes for the app and each library package, and target/resources.ap_, from the app's and
@@ -11,8 +12,9 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/app-src" && mkdir -p "$T/app-src"
-grep -v -e '^#' -e '^$' build/not-yet-building.txt > "$T/skip.txt" || true
-echo "prepare: $(wc -l < "$T/skip.txt") source files not yet building (build/not-yet-building.txt)"
+SKIPLIST=${SKIPLIST:-build/not-yet-building.txt}
+grep -v -e '^#' -e '^$' "$SKIPLIST" > "$T/skip.txt" || true
+echo "prepare: $(wc -l < "$T/skip.txt") source files not yet building ($SKIPLIST)"
 (cd src/main/java && find . -type f -printf '%P\n' | grep -vxF -f "../../../$T/skip.txt" |
   xargs -r cp --parents -t "../../../$T/app-src" || true)
 
