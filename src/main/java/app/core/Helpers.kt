@@ -1,12 +1,10 @@
 package app.core
 
 import android.util.Base64
-import b4.Supplier
+import androidx.core.util.Supplier
 import com.bloodpressuredail.bloodpressuredail.R
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import o3.Lifecycle2
 import java.io.Closeable
 import java.io.PrintWriter
 import java.io.Reader
@@ -25,23 +23,25 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 
 /**
- * A single shared instance serves three roles: get() returns a new empty ArrayDeque on every call,
- * and create() passes the container straight to the analytics registrar's component lambda.
+ * A single shared instance: get() returns a new empty ArrayDeque on every call.
  */
-class Helpers : Supplier<Any>, Lifecycle2, ComponentFactory<Any> {
+class Helpers : Supplier<Any> {
     override fun get(): Any = ArrayDeque<Any?>()
-
-    override fun create(container: ComponentContainer): Any =
-        AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
 
     companion object {
         @JvmField
         val INSTANCE = Helpers()
+
+        /** The form CameraBindTask (Java) calls. */
+        @JvmStatic
+        fun wrapFailure(exception: Throwable): Any = app.core.wrapFailure(exception)
     }
 }
 
@@ -54,13 +54,7 @@ val progressAttrs = intArrayOf(
     R.attr.progressColors
 )
 
-val NO_DECISION = a6.q_2("NO_DECISION")
-
 val EMPTY_ARRAY = arrayOf<Any?>()
-
-val NONE = a6.q_2("NONE")
-
-val PENDING = a6.q_2("PENDING")
 
 fun newHashSetOf(vararg elements: Any?): HashSet<Any?> = elements.toCollection(HashSet(mapCapacity(elements.size)))
 
@@ -92,7 +86,7 @@ fun mapCapacity(expectedSize: Int): Int = when {
 
 fun newArrayList(vararg elements: Any?): ArrayList<Any?> = when {
     elements.isEmpty() -> ArrayList()
-    else -> ArrayList(d5.f_2(elements, true))
+    else -> ArrayList(elements.asList())
 }
 
 /**
@@ -106,12 +100,12 @@ fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int = when {
     else -> a.compareTo(b)
 }
 
-fun wrapFailure(exception: Throwable): c5.g_2.a_2 = c5.g_2.a_2(exception)
+fun wrapFailure(exception: Throwable): Any = Result.failure<Any?>(exception)
 
 fun throwOnFailure(result: Any?) {
     // Only a value built by wrapFailure is treated as a failure. Any other value, including null,
     // returns normally.
-    if (result is c5.g_2.a_2) throw result.d
+    if (result is Result<*>) result.getOrThrow()
 }
 
 fun newNullArray(i: Int): Array<Any?> {
@@ -125,27 +119,11 @@ fun checkToIndex(i: Int, i1: Int) {
 
 fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
-fun finishBuilder(entry: e5.g_2): e5.g_2 {
-    val builder = entry.d
-    builder.c()
-    builder.o = true
-    return entry
-}
-
-fun markResumed(entry: e5.a_2): e5.a_2 {
-    if (entry.h != null) {
-        throw IllegalStateException()
-    }
-    entry.f()
-    entry.g = true
-    return entry
-}
-
 fun addSuppressedException(e: Throwable, exception: Throwable) {
     // Throwable.addSuppressed rejects self-suppression, so an exception is never attached to
     // itself.
     if (e !== exception) {
-        i5.b_2.a.a(e, exception)
+        e.addSuppressed(exception)
     }
 }
 
@@ -171,31 +149,22 @@ fun createCoroutineUnchecked(
     completion: Continuation<Any?>,
     block: Function2<Any?, Continuation<Any?>, Any?>
 ): Continuation<Unit> =
-    if (block is h5.a_2) {
-        block.create(receiver, completion)
-    } else {
-        val context = completion.context
-        if (context === EmptyCoroutineContext) {
-            g5.b_2(receiver, completion, block)
-        } else {
-            g5.c_2(completion, context, block, receiver)
-        }
-    }
+    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
 
-fun Continuation<Any?>.interceptedOrSelf(): Continuation<Any?> = (this as? h5.c_2)?.intercepted() ?: this
+fun Continuation<Any?>.interceptedOrSelf(): Continuation<Any?> = intercepted()
 
 /**
  * Scores runs of equal cells along each line: a run of 5 or more scores 3 plus 1 per cell beyond
  * 5, so a run of 7 scores 5.
  */
-fun calcRunPenalty(matrix: q4.b_2, vertical: Boolean): Int {
+fun calcRunPenalty(matrix: Array<ByteArray>, vertical: Boolean): Int {
     var points = 0
     val pdx: Int; val pdy: Int
     when (vertical) {
-        true -> { pdx = matrix.c; pdy = matrix.b }
-        else -> { pdx = matrix.b; pdy = matrix.c }
+        true -> { pdx = matrix.size; pdy = matrix[0].size }
+        else -> { pdx = matrix[0].size; pdy = matrix.size }
     }
-    val pd = matrix.d as Array<ByteArray>
+    val pd = matrix
     for (ix in 0 until pdx) {
         var iy = 0
         var prev: Byte = -1 // no previous cell in this line yet
@@ -291,7 +260,7 @@ fun lastProgressionElement(start: Int, end: Int, step: Int): Int = when {
 
 fun copyVarargsToList(vararg elements: Any?): ArrayList<Any?> = when {
     elements.isEmpty() -> ArrayList()
-    else -> ArrayList(d5.f_2(elements, true))
+    else -> ArrayList(elements.asList())
 }
 
 /**
@@ -413,23 +382,6 @@ fun String.logMessage() {
     val pairs = arrayOf<Pair<*, *>>()
     val args = if (pairs.isNotEmpty()) " --> " + pairs.joinToString(", ") { (k, v) -> "$k=$v" } else ""
     v5.d0_2.h(this + args, "LogEvent")
-}
-
-/**
- * 函数利用 kid 获取公钥字串，最多等待 5 秒
- */
-fun String.fetchKeyJson(): String? {
-    val url = URL("https", i0.w_2.s + "www.", "/.well-known/oauth/openid/keys/")
-    val lock = ReentrantLock()
-    val condition = lock.newCondition()
-    val keyUrl = Ref.ObjectRef<String?>()
-    // The worker fills keyUrl and signals the condition. If nothing is set before the wait ends,
-    // null is returned.
-    i0.w_2.d().execute(androidx.work.impl.e_2(url, keyUrl, this, lock, condition))
-    lock.withLock{
-        condition.await(5000, TimeUnit.MILLISECONDS)
-    }
-    return keyUrl.element
 }
 
 /**

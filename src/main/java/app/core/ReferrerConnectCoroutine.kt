@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 /***
  * 利用协程连接 InstallReferer
  */
-private suspend fun connect(): ReferrerDetails? =
+suspend fun connect(): ReferrerDetails? =
     suspendCancellableCoroutine { continuation: CancellableContinuation<ReferrerDetails?> ->
         InstallReferrerClient.newBuilder(n5.b0_2.x()).build().apply {
             // The client goes to the listener so the connection is ended once a result is

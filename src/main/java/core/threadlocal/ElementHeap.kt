@@ -1,7 +1,5 @@
 package core.threadlocal
 
-import kotlinx.coroutines.EventLoopImplBase
-
 /**
  * Binary min-heap by compareTo: parent of i is (i-1)/2, children are 2i+1 and 2i+2, root is
  * smallest.
@@ -13,8 +11,8 @@ open class ElementHeap<T>
     private var _size = 0
 
     @Suppress("UNCHECKED_CAST")
-    fun push(node: EventLoopImplBase.DelayedTask) {
-        node.setHeap(this as EventLoopImplBase.DelayedTaskQueue)
+    fun push(node: T) {
+        node.setHeap(this)
         var andLike = items
         if (andLike == null){
             // Starts with capacity 4 and doubles when full, e.g. 4, 8, 16.

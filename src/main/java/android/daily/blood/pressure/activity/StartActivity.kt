@@ -21,7 +21,7 @@ import app.listeners.AnimatorEndCallback
 import app.listeners.BaseBindingActivity
 import app.listeners.StartActivityProgressListener
 import app.listeners.StartContinueAction
-import app.listeners.StartProgressCoroutine
+import app.listeners.startProgressCoroutine
 import app.stack.ActivityStack
 import kotlinx.coroutines.launch
 
@@ -137,7 +137,7 @@ class StartActivity : BaseBindingActivity<ActivityLoadingBinding>() {
         if (launchPosition.config().isEnabled()) {
             AdShower.show(this@StartActivity, StartContinueAction(this@StartActivity))
         } else {
-            lifecycleScope.launch(block = StartProgressCoroutine(this@StartActivity, null))
+            lifecycleScope.launch { startProgressCoroutine(this, this@StartActivity) }
         }
 
         val intent = getIntent()

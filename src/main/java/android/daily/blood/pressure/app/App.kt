@@ -24,7 +24,7 @@ import lifecycle.LifecycleTracker
 import lifecycle.startupWork
 import n5.b0_2
 import notify.CheckNotifyTask
-import notify.NotifyBarStarter
+import notify.startNotifyBar
 import notify.NotifyManager
 import java.util.Locale
 import java.util.Timer
@@ -72,7 +72,7 @@ class App : Application(), CoroutineScope {
                     ExistingWorkPolicy.REPLACE,
                     request,
                 )
-            b0_2.x().launch { NotifyBarStarter() }
+            b0_2.x().launch { startNotifyBar() }
             registerActivityLifecycleCallbacks(LifecycleTracker)
             registerActivityLifecycleCallbacks(LifecycleLogger())
         }

@@ -65,6 +65,25 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TextView traceText;
 
+  // The names the screen's code reads; each is the same view as the field it names.
+  @NonNull
+  public final ViewPager2 contentPager;
+
+  @NonNull
+  public final LinearLayout homeLayout;
+
+  @NonNull
+  public final LinearLayout traceLayout;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final LinearLayout settingLayout;
+
+  @NonNull
+  public final LinearLayout menuLayout;
+
   public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 content,
       @NonNull LinearLayout home, @NonNull ImageView homeIcon, @NonNull TextView homeText,
       @NonNull LinearLayout info, @NonNull ImageView infoIcon, @NonNull TextView infoText,
@@ -86,6 +105,12 @@ public final class ActivityMainBinding implements ViewBinding {
     this.trace = trace;
     this.traceIcon = traceIcon;
     this.traceText = traceText;
+    this.contentPager = content;
+    this.homeLayout = home;
+    this.traceLayout = trace;
+    this.infoLayout = info;
+    this.settingLayout = setting;
+    this.menuLayout = menu;
   }
 
   @Override

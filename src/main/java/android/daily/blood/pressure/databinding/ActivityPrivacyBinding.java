@@ -28,11 +28,20 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   public final TextView content;
 
+  // The names the screen's code reads; each is the same view as the field it names.
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final TextView contentText;
+
   public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
       @NonNull TextView content) {
     this.rootView = rootView;
     this.close = close;
     this.content = content;
+    this.closeIcon = close;
+    this.contentText = content;
   }
 
   @Override

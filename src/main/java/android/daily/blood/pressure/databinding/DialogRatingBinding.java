@@ -43,6 +43,28 @@ public final class DialogRatingBinding implements ViewBinding {
   @NonNull
   public final ImageView starImage5;
 
+  // The names the screen's code reads; each is the same view as the field it names.
+  @NonNull
+  public final Button action;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ImageView star1;
+
+  @NonNull
+  public final ImageView star2;
+
+  @NonNull
+  public final ImageView star3;
+
+  @NonNull
+  public final ImageView star4;
+
+  @NonNull
+  public final ImageView star5;
+
   public DialogRatingBinding(@NonNull FrameLayout rootView, @NonNull Button actionButton,
       @NonNull ImageView closeButton, @NonNull ImageView starImage1,
       @NonNull ImageView starImage2, @NonNull ImageView starImage3,
@@ -55,6 +77,13 @@ public final class DialogRatingBinding implements ViewBinding {
     this.starImage3 = starImage3;
     this.starImage4 = starImage4;
     this.starImage5 = starImage5;
+    this.action = actionButton;
+    this.close = closeButton;
+    this.star1 = starImage1;
+    this.star2 = starImage2;
+    this.star3 = starImage3;
+    this.star4 = starImage4;
+    this.star5 = starImage5;
   }
 
   @Override

@@ -119,7 +119,12 @@ class BottomDialog(context: Context) : BottomPopupView(context), View.OnClickLis
             // Only 4 or 5 stars come here. Ratings 1–3 go to the email path.
             if (rating > 3) {
                 val manager = ReviewManagerFactory.create(appContext)
-                activity
+                dismiss()
+                onDismissCallback?.invoke()
+                // Play shows its review card, or nothing when the quota is spent or Play is missing.
+                manager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) manager.launchReviewFlow(activity, request.result)
+                }
             } else {
                 dismiss()
                 onDismissCallback?.invoke()
