@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.context.AppContext
 
 /**
  * A class rather than an object, so each instance keeps its own queue and current load.

@@ -4,6 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import app.utils.DateUtils2
 
 /**
  * Failure resumes with no ad and false, so the loader tries the next id.

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 import java.util.Queue
+import app.context.AppContext
+import app.utils.DateUtils2
 
 /**
  * Base for one ad format: loaded ads wait in pendingAds, and only one load per loader is active at

@@ -2,6 +2,7 @@ package app.ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import app.utils.DateUtils2
 
 /**
  * clickCount lives on this instance, so it counts clicks only for the ad this callback is attached

@@ -3,6 +3,7 @@ package app.ads
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.context.AppContext
 
 /**
  * One shared object, so every interstitial position uses the same queue and active load.

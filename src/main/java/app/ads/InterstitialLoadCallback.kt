@@ -5,6 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import app.utils.DateUtils2
 
 /**
  * Turns the SDK load callback into the result of the suspended fetchAd call.

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import app.utils.DateUtils2
 
 /**
  * 原生广告加载/曝光/点击回调

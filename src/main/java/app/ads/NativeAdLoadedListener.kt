@@ -3,6 +3,7 @@ package app.ads
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import app.utils.DateUtils2
 
 /**
  * 原生广告加载成功回调

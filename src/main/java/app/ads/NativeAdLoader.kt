@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.context.AppContext
 
 object NativeAdLoader : BaseAdLoader<NativeAd>() {
     //suspend fun 是这个函数是挂起函数，类似于回调，等待广告返回

@@ -4,6 +4,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.context.AppContext
 
 object RewardedAdLoader  : BaseAdLoader<RewardedAd>() {
 

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import app.utils.DateUtils2
 
 /**
  * Same bridge as the interstitial callback, but it has no ad unit id to log.

@@ -28,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import app.utils.DateUtils2
 
 /**
  * A single shared instance serves three roles: get() returns a new empty ArrayDeque on every call,
@@ -412,7 +413,7 @@ fun readAll(reader: Reader): String {
 fun String.logMessage() {
     val pairs = arrayOf<Pair<*, *>>()
     val args = if (pairs.isNotEmpty()) " --> " + pairs.joinToString(", ") { (k, v) -> "$k=$v" } else ""
-    v5.d0_2.h(this + args, "LogEvent")
+    DateUtils2.d(this + args, "LogEvent")
 }
 
 /**

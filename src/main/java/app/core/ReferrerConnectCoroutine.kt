@@ -6,13 +6,14 @@ import com.android.installreferrer.api.ReferrerDetails
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import android.daily.blood.pressure.app.App
 
 /***
  * 利用协程连接 InstallReferer
  */
 private suspend fun connect(): ReferrerDetails? =
     suspendCancellableCoroutine { continuation: CancellableContinuation<ReferrerDetails?> ->
-        InstallReferrerClient.newBuilder(n5.b0_2.x()).build().apply {
+        InstallReferrerClient.newBuilder(App.instance).build().apply {
             // The client goes to the listener so the connection is ended once a result is
             // delivered.
             startConnection(ReferrerStateListener(this, continuation))

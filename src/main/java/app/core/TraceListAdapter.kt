@@ -11,6 +11,8 @@ import com.bloodpressuredail.bloodpressuredail.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.context.AppContext
+import android.daily.blood.pressure.app.App
 
 /**
  * 血压值得显示适配器
@@ -34,7 +36,7 @@ class TraceListAdapter :
     override fun onBindViewHolder(holder: TraceViewHolder, position: Int) {
         // A null item is a placeholder that is still loading, so the row is left untouched.
         val item = getItem(position) ?: return
-        val trace = n5.b0_2.A(item.systolic, item.diastolic)
+        val trace = AppContext.levelOf(item.systolic, item.diastolic)
         holder.binding.round.setCardBackgroundColor(trace.color)
         holder.binding.sys.setTextColor(trace.color)
         holder.binding.dia.setTextColor(trace.color)
@@ -45,7 +47,7 @@ class TraceListAdapter :
         // item.time must be in "yyyy-MM-dd HH:mm" format, otherwise parse throws. The row shows it
         // as month-day time, followed by the pulse and its unit.
         val formatNow = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(item.time)
-        holder.binding.time.text = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(formatNow?: Date()) +",${item.pulse}" + n5.b0_2.x().getString(R.string.bmp)
+        holder.binding.time.text = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(formatNow?: Date()) +",${item.pulse}" + App.instance.getString(R.string.bmp)
         holder.binding.root.setOnClickListener(TraceClickListener(item, 0))
     }
 

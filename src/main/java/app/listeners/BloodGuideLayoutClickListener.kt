@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 class BloodGuideLayoutClickListener(
      val activity: BloodGuideActivity
@@ -14,7 +14,7 @@ class BloodGuideLayoutClickListener(
      * Navigation is handed to ActionGuard as a callback instead of being started here. It shares
      * BloodClickInsertPosition with the guide's history and trend entries.
      */
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         val layout = v as LinearLayout
 
         ActionGuard.execute(

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 class BloodGuideLayoutClickListenerAlt(
      val activity: BloodGuideActivity
@@ -14,7 +14,7 @@ class BloodGuideLayoutClickListenerAlt(
      * Navigation to history is handed to ActionGuard as a callback, using the same
      * BloodClickInsertPosition as the other guide entries.
      */
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         val layout = v as LinearLayout
 
         ActionGuard.execute(

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 class BloodGuideLayoutClickListenerB(
      val activity: BloodGuideActivity
@@ -14,7 +14,7 @@ class BloodGuideLayoutClickListenerB(
      * Navigation to the trend screen is handed to ActionGuard as a callback, using the shared
      * BloodClickInsertPosition.
      */
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         val layout = v as LinearLayout
 
         ActionGuard.execute(

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blood.dao.HeartInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.context.AppContext
 
 class HeartHistoryAdapter :
     PagingDataAdapter<HeartInfo, HeartHistoryAdapter.HeartHistoryViewHolder>(object : DiffUtil.ItemCallback<HeartInfo>() {
@@ -37,7 +38,7 @@ class HeartHistoryAdapter :
         // null and gets nothing bound.
         val item = getItem(position)
         if (item != null) {
-            val level = n5.b0_2.z(item.heart)
+            val level = AppContext.sugarLevelOf(item.heart)
             holder.binding.apply {
                 heart.text = item.heart.toString()
                 state.text = level.label

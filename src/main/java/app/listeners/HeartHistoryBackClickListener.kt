@@ -3,7 +3,7 @@ package app.listeners
 import android.daily.blood.pressure.activity.HeartHistoryActivity
 import android.view.View
 import android.widget.ImageView
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 class HeartHistoryBackClickListener(
      val activity: HeartHistoryActivity
@@ -11,7 +11,7 @@ class HeartHistoryBackClickListener(
     /**
      * The back arrow behaves exactly like the system back key for this screen.
      */
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         val view = v as ImageView
 
         activity.onBackPressed()

@@ -4,8 +4,9 @@ import android.daily.blood.pressure.db.DBManager
 import android.view.View
 import android.widget.ImageView
 import app.blood.dao.HeartInfo
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 import kotlinx.coroutines.launch
+import android.daily.blood.pressure.app.App
 
 class HeartHistoryItemDeleteClickListener(
      val heartInfo: HeartInfo
@@ -13,10 +14,10 @@ class HeartHistoryItemDeleteClickListener(
     /**
      * Deletes the HeartInfo captured when the row was bound, not whatever the row shows later.
      */
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         val view = v as ImageView
 
-        n5.b0_2.x().launch {
+        App.instance.launch {
             DBManager.instance.heartDao().delete(heartInfo)
         }
     }

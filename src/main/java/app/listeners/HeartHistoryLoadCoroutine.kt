@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.collectLatest
 
 class HeartHistoryLoadCoroutine(
      val activity: HeartHistoryActivity
@@ -19,7 +20,7 @@ class HeartHistoryLoadCoroutine(
         )
 
         // Hands every paging snapshot to the history list adapter
-        n5.b0_2.m(pager.flow.cachedIn(activity.lifecycleScope)) { pagingData ->
+        pager.flow.cachedIn(activity.lifecycleScope).collectLatest { pagingData ->
             activity.adapter.value.submitData(pagingData)
         }
     }

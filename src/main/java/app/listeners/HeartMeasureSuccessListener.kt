@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.core.k_2
+import app.core.logMessage
 import android.animation.Animator
 import android.content.Intent
 import android.daily.blood.pressure.activity.HeartAddActivity
@@ -13,7 +13,7 @@ class HeartMeasureSuccessListener(private val activity: HeartMeasureActivity) : 
      * Only a completed success animation opens the add screen; cancel and repeat do nothing.
      */
     override fun onAnimationEnd(animation: Animator) {
-        k_2.n("heart_measure_success_complete")
+        "heart_measure_success_complete".logMessage()
         val heart = activity.averageValue
         val data = bundleOf(
             "heart" to heart

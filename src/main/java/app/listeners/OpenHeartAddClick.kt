@@ -6,14 +6,14 @@ import android.daily.blood.pressure.activity.HeartAddActivity
 import android.view.View
 import androidx.core.os.bundleOf
 import app.blood.dao.HeartInfo
-import n5.b0_2
+import android.daily.blood.pressure.app.App
 import ui.ViewExtensions
 
 class OpenHeartAddClick(
     private val heartInfo: HeartInfo,
 ) : ViewExtensions.ViewClickListener() {
     override fun onClick(view: View) {
-        val context = b0_2.x()
+        val context = App.instance
         val data = bundleOf(
             "heartInfo" to heartInfo
         )

@@ -3,7 +3,7 @@ package app.listeners
 import android.daily.blood.pressure.activity.PrivacyActivity
 import android.view.View
 import android.widget.ImageView
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 /**
  * The back arrow behaves exactly like the system back key for this screen.
@@ -11,7 +11,7 @@ import app.ui.ViewExtensions.ViewClickListener
 class PrivacyBackClickListener(
      val activity: PrivacyActivity
 ) : ViewClickListener() {
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         val view = v as ImageView
 
         activity.onBackPressed()

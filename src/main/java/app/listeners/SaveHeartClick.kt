@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.core.k_2
+import app.core.logMessage
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
 import android.daily.blood.pressure.activity.HeartAddActivity
@@ -9,7 +9,7 @@ import ui.ViewExtensions
 
 class SaveHeartClick(private val activity: HeartAddActivity) : ViewExtensions.ViewClickListener() {
     override fun onClick(view: View) {
-        k_2.n("heart_add_save")
+        "heart_add_save".logMessage()
         // Saving is handed to ActionGuard with the add-save interstitial position instead of
         // running directly here.
         ActionGuard.showThenRun(

@@ -5,7 +5,7 @@ import android.daily.blood.pressure.activity.MainActivity
 import android.daily.blood.pressure.databinding.ActivityHeartAddBinding
 import android.daily.blood.pressure.db.DBManager
 import app.blood.dao.HeartInfo
-import app.util.AppSettings
+import util.AppSettings
 import app.viewmodel.HeartViewModel
 
 /**

@@ -6,7 +6,7 @@ import android.daily.blood.pressure.activity.StartActivity
 import android.daily.blood.pressure.databinding.ActivityLoadingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import v5.w1_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun startProgressCoroutine(coroutineScope: CoroutineScope, startActivity: StartActivity) {
     // If this long run completes first, the scope's job is cancelled to end the ad wait, then the
@@ -17,7 +17,7 @@ suspend fun startProgressCoroutine(coroutineScope: CoroutineScope, startActivity
     }
 
     // Wait, with a time limit, for the launch ad position's load job
-    w1_2.b(13079L) {
+    withTimeoutOrNull(13079L) {
         LaunchAppOpenPosition.LaunchAppOpenAdPosition.instance.loadJob().join()
     }
 

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.core.k_2
+import app.core.logMessage
 import app.ads.RewardedHeartAdType
 import android.daily.blood.pressure.activity.HeartAddActivity
 import android.view.View
@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
 import model.HeartViewModel
 import n5.b0_2
 import ui.ViewExtensions
-import v5.w1_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.ViewClickListener() {
     override fun onClick(view: View) {
-        k_2.n("heart_add_watch_reward_click")
+        "heart_add_watch_reward_click".logMessage()
         // A loaded ad skips the wait below.
         if (RewardedHeartAdType.loader().isLoaded()) {
             b0_2.K(activity) {
-                k_2.n("heart_add_watch_reward_success")
+                "heart_add_watch_reward_success".logMessage()
                 // Recording this key in unlockedKeys marks the current result unlocked.
                 HeartViewModel.unlockedKeys.add(activity.buildCacheKey())
                 activity.binding.run {
@@ -30,7 +30,7 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
                 // The button is swapped for a loading view while waiting up to 20000 ms.
                 activity.binding.watchReward.visibility = View.GONE
                 activity.binding.rewardLoading.visibility = View.VISIBLE
-                w1_2.b(20000L) {
+                withTimeoutOrNull(20000L) {
                     RewardedHeartAdType.loadJob().join()
                 }
                 // Restored whether the load finished or the wait timed out.
@@ -38,7 +38,7 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
                 activity.binding.rewardLoading.visibility = View.GONE
                 if (RewardedHeartAdType.loader().isLoaded()) {
                     b0_2.K(activity) {
-                        k_2.n("heart_add_watch_reward_success")
+                        "heart_add_watch_reward_success".logMessage()
                         HeartViewModel.unlockedKeys.add(activity.buildCacheKey())
                         activity.binding.run {
                             lockContainer.visibility = View.GONE
@@ -47,7 +47,7 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
                     }
                 } else {
                     // On failure the tips are still shown, but no key is added to unlockedKeys.
-                    k_2.n("heart_add_watch_reward_fail")
+                    "heart_add_watch_reward_fail".logMessage()
                     activity.binding.lockContainer.visibility = View.GONE
                     activity.binding.tipsContainer.visibility = View.VISIBLE
                 }

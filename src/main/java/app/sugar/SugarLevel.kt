@@ -2,9 +2,9 @@ package app.sugar
 
 import com.bloodpressuredail.bloodpressuredail.R
 import core.ageToBegin
-import core.appContext
+import app.util.appContext
 import model.SugarType
-import settings.AppSettings
+import util.AppSettings
 
 /**
  * Each level pairs a resolved colour int (code) with a localized label. Both are read from

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.blood.settings.AppSettings
+import util.AppSettings
 import java.util.Calendar
 
 /**

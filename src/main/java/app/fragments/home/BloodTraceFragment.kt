@@ -17,9 +17,9 @@ import com.bloodpressuredail.bloodpressuredail.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class BloodTraceFragment : BaseFragment() {
+class BloodTraceFragment : BaseFragment<FragmentBloodTraceBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         FragmentBloodTraceBinding.inflate(inflater)
 
     /**

@@ -12,7 +12,7 @@ import app.core.TraceListAdapter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class HistoryFragment : BaseFragment() {
+class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
     companion object {
         const val INITIAL_TAB = 0
@@ -24,7 +24,7 @@ class HistoryFragment : BaseFragment() {
         return FragmentHistoryBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         DBManager.getInstance().heartDao().allRecords().observe(this, ObserverWrapper(HistoryObserver(this), 1))
         (binding as FragmentHistoryBinding).list.adapter = adapter
         lifecycleScope.launch {

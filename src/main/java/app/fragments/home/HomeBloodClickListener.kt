@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
-import app.views.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 class HomeBloodClickListener(private val fragment: HomeFragment) : ViewClickListener() {
 

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.core.ActivityClickListener
 import app.listeners.TabSelectListener
-import app.views.setupTitle
+import ui.ViewExtensions.setupTitle
 import com.lxj.xpopup.core.BasePopupView
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     companion object {
         const val INITIAL_TAB = 0
@@ -32,7 +32,7 @@ class HomeFragment : BaseFragment() {
         return FragmentHomeBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupTitle((binding as FragmentHomeBinding).title)
         (binding as FragmentHomeBinding).pager.adapter = HomePagerAdapter()
         (binding as FragmentHomeBinding).infoTitle.setOnClickListener(ActivityClickListener(this, 6))

@@ -8,6 +8,6 @@ import androidx.core.view.isVisible
  */
 class ListVisibilityHandler(private val binding: HistoryFragment) : (Int) -> Unit {
     override fun invoke(count: Int) {
-        (binding.b() as FragmentHistoryBinding).list.isVisible = count > 0
+        (binding.binding as FragmentHistoryBinding).list.isVisible = count > 0
     }
 }

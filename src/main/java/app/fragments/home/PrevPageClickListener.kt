@@ -3,10 +3,10 @@ package app.fragments.home
 import android.daily.blood.pressure.databinding.FragmentBloodTraceBinding
 import android.view.View
 import android.widget.ImageView
-import app.ui.ViewExtensions
+import ui.ViewExtensions
 
 class PrevPageClickListener(private val trace: BloodTraceFragment) : ViewExtensions.ViewClickListener() {
-    override fun onSingleClick(v: View) {
+    override fun onClick(v: View) {
         // Throws ClassCastException if this listener is attached to a view that isn't an
         // ImageView.
         v as ImageView

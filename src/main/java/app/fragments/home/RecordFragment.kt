@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import android.daily.blood.pressure.databinding.FragmentRecordBinding
 
-class RecordFragment : BaseFragment() {
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+class RecordFragment : BaseFragment<FragmentRecordBinding>() {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         FragmentRecordBinding.inflate(inflater)
 
     override fun setupViews() {

@@ -3,16 +3,16 @@ package app.fragments.home
 import android.daily.blood.pressure.databinding.FragmentSetBinding
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.ui.ViewExtensions
+import ui.ViewExtensions
 
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : BaseFragment<FragmentSetBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         FragmentSetBinding.inflate(inflater)
 
     override fun setupViews() {
         val b = binding as FragmentSetBinding
-        ViewExtensions.setMarquee(b.title)
+        ViewExtensions.setupTitle(b.title)
         // The second argument selects the action in SettingsClickListener. Each row uses a
         // distinct value from 0 to 5, so a new row needs its own value there.
         b.language.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))

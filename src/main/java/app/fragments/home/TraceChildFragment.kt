@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.blood.dao.BloodInfo
 import app.blood.dao.BloodRecord
-import app.core.AppContext
+import app.context.AppContext
 import com.bloodpressuredail.bloodpressuredail.R
 import kotlin.math.abs
 import kotlin.math.min
@@ -37,9 +37,9 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
      */
     private val argumentType by lazy { arguments?.getInt("type", DEFAULT_TYPE) ?: DEFAULT_TYPE }
 
-    override fun onCreateBinding(inflater: LayoutInflater): ViewBinding = TraceChartBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = TraceChartBinding.inflate(inflater)
 
-    override fun observeData() {
+    override fun setupViews() {
         binding.level.adapter = adapter
         // Reloads every time the record count changes. A count of zero leaves the previous values
         // and bars in place.

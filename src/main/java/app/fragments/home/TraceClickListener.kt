@@ -7,7 +7,7 @@ import android.daily.blood.pressure.databinding.FragmentTraceBinding
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.views.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 class TraceClickListener(private val fragment: TraceFragment) : ViewClickListener() {
 

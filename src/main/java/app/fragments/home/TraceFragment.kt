@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.listeners.TabSelectListener
-import app.views.setupTitle
+import ui.ViewExtensions.setupTitle
 
-class TraceFragment : BaseFragment() {
+class TraceFragment : BaseFragment<FragmentTraceBinding>() {
 
     companion object {
         const val INITIAL_TAB = 0
@@ -19,7 +19,7 @@ class TraceFragment : BaseFragment() {
         return FragmentTraceBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setupTitle((binding as FragmentTraceBinding).title)
         (binding as FragmentTraceBinding).infoButton.setOnClickListener(TraceClickListener(this))
         (binding as FragmentTraceBinding).trends.adapter = TracePagerAdapter()

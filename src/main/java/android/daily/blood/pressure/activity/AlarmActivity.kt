@@ -27,7 +27,7 @@ import u4.f_2
 /**
  * Shows saved reminders in a paged list and opens dialogs to add them.
  */
-class AlarmActivity : BaseBindingActivity() {
+class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
     val adapter by lazy {
         AlarmAdapter()
     }

@@ -13,7 +13,7 @@ import app.listeners.BloodGuideLayoutClickListener
 import app.listeners.BloodGuideLayoutClickListenerAlt
 import app.listeners.BloodGuideLayoutClickListenerB
 
-class BloodGuideActivity:BaseBindingActivity() {
+class BloodGuideActivity:BaseBindingActivity<ActivityBloodGuideBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         ActivityBloodGuideBinding.inflate(inflater)
 

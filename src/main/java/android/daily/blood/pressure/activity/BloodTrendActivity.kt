@@ -10,7 +10,7 @@ import app.fragments.home.BloodTraceFragment
 import app.listeners.BaseBindingActivity
 import com.bloodpressuredail.bloodpressuredail.R
 
-class BloodTrendActivity : BaseBindingActivity() {
+class BloodTrendActivity : BaseBindingActivity<ActivityBloodTrendBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         ActivityBloodTrendBinding.inflate(inflater)
 

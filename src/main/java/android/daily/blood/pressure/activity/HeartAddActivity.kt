@@ -25,7 +25,7 @@ import app.listeners.ShowSecondPopupClick
 import app.listeners.ShowThirdPopupClick
 import app.listeners.WatchRewardClick
 import com.bloodpressuredail.bloodpressuredail.R
-import common.AppContext
+import app.context.AppContext
 import app.core.DismissPopupAction
 import app.core.Helpers
 import app.core.SoftKeyboardPopup
@@ -36,10 +36,11 @@ import app.sugar.PostureState
 import app.sugar.SugarLevel
 import popup.PopupConfig
 import util.AppSettings
-import util.showKeyboard
+import ui.ViewExtensions.showKeyboard
 import viewmodel.HeartViewModel
+import app.core.logMessage
 
-class HeartAddActivity : BaseBindingActivity() {
+class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     private val viewModel: HeartViewModel by ViewModelLazy(
         HeartViewModel::class,
         { viewModelStore },
@@ -77,11 +78,11 @@ class HeartAddActivity : BaseBindingActivity() {
     }
 
     override fun init() {
-        val binding = viewBinding as ActivityHeartAddBinding
+        val binding = this.binding as ActivityHeartAddBinding
         window.statusBarColor = Color.WHITE
         RewardedHeartAdType.load()
         binding.back.setOnClickListener(HeartAddBackClick(this))
-        Helpers.logMessage("heart_add_screen_view")
+        "heart_add_screen_view".logMessage()
         heartViewModel.heartInfo = intent.getParcelableExtra<HeartInfo>("heartInfo")
         if (intent.hasExtra("heart")) {
             // The default of 40 is never used, since the extra is known to be present; it matches
@@ -172,14 +173,14 @@ class HeartAddActivity : BaseBindingActivity() {
     fun buildCacheKey(): String {
         // The raw field text is used, so "072" and "72" give different keys. Age comes from the
         // settings, not the age field. Example: "72,35," followed by the gender code.
-        val heartValue = (viewBinding as ActivityHeartAddBinding).heartCount.text.toString()
+        val heartValue = (binding as ActivityHeartAddBinding).heartCount.text.toString()
         val ageValue = AppSettings.age
         val genderCode = HeartViewModel.currentSelection().code
         return "$heartValue,$ageValue,$genderCode"
     }
 
     fun refreshLevelIndicators() {
-        val binding = viewBinding as ActivityHeartAddBinding
+        val binding = this.binding as ActivityHeartAddBinding
         if (binding.heartCount.text.isNullOrBlank()) {
             binding.groupLevel.isVisible = false
             binding.indicator1.isVisible = false

@@ -15,13 +15,13 @@ import app.listeners.HeartGuideDetailClick
 import app.listeners.HeartGuideHistoryClick
 import app.listeners.HeartGuideMeasureClick
 
-class HeartGuideActivity : BaseBindingActivity() {
+class HeartGuideActivity : BaseBindingActivity<ActivityHeartGuideBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityHeartGuideBinding.inflate(inflater)
     }
 
     override fun init() {
-        val binding = viewBinding as ActivityHeartGuideBinding
+        val binding = this.binding as ActivityHeartGuideBinding
         window.statusBarColor = Color.WHITE
 
         binding.back.setOnClickListener(BackClickListener(this@HeartGuideActivity))

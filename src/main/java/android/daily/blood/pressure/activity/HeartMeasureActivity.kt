@@ -17,7 +17,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.bloodpressuredail.bloodpressuredail.R
-import core.logMessage
+import app.core.logMessage
 import java.text.DecimalFormat
 import app.listeners.BaseBindingActivity
 import app.listeners.CameraBindTask
@@ -69,7 +69,7 @@ class HeartMeasureActivity : BaseBindingActivity<ActivityHeartMeasureBinding>(){
         binding.cancel.setOnClickListener(HeartMeasureBackClick(this))
         binding.howToMeasure.setOnClickListener(OpenHowToMeasureClick(this))
 
-        logMessage("heart_measure_view")
+        "heart_measure_view".logMessage()
     }
 
     /**

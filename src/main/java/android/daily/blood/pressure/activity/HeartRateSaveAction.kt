@@ -1,7 +1,7 @@
 package android.daily.blood.pressure.activity
 
 import androidx.core.content.edit
-import app.settings.AppSettings
+import util.AppSettings
 
 /**
  * Keeps the entered age in settings and echoes it into the age field.

@@ -1,7 +1,7 @@
 package android.daily.blood.pressure.activity
 
 import androidx.core.content.edit
-import app.settings.AppSettings
+import util.AppSettings
 import app.sugar.Gender
 
 class HeartRecordSaveAction(val activity: HeartAddActivity) : (Gender) -> Unit {

@@ -16,7 +16,7 @@ import app.fragments.home.RecordFragment
 import app.listeners.BaseBindingActivity
 import app.listeners.HistoryPageChangeCallback
 import app.listeners.TabSelectListener
-import utils.applyFeedback
+import ui.ViewExtensions.applyPressEffect
 
 class HistoryActivity : BaseBindingActivity<ActivityHistoryBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

@@ -21,7 +21,7 @@ import app.listeners.ReadingDetailAdapter
 import sugar.InfoArticle
 import app.sugar.InfoItem
 import app.sugar.InfoSection
-import views.applyPressEffect
+import ui.ViewExtensions.applyPressEffect
 
 class KnownActivity : BaseBindingActivity<ActivityKnownBinding>() {
 

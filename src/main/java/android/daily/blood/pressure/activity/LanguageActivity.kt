@@ -18,8 +18,8 @@ import app.core.ActivityClickListener
 import app.listeners.BaseBindingActivity
 import app.listeners.Language
 import app.listeners.LanguageSelectClick
-import n5.b0_2
-import utils.AppSettings
+import android.daily.blood.pressure.app.App
+import util.AppSettings
 import utils.JsonHelper
 
 class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
@@ -73,7 +73,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
          * Opened once, when the companion is first initialized, and shared by every instance.
          */
         val languagePrefs =
-            b0_2.x().getSharedPreferences("blood_daily_language", Context.MODE_PRIVATE)
+            App.instance.getSharedPreferences("blood_daily_language", Context.MODE_PRIVATE)
     }
 
     object LanguageStorage {

@@ -21,7 +21,7 @@ import app.fragments.home.TraceFragment
 import app.listeners.BaseBindingActivity
 import app.listeners.MainPageChangeListener
 import app.popup.PopupInfo
-import app.settings.AppSettings
+import util.AppSettings
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickListener {
 

@@ -12,7 +12,7 @@ import app.listeners.DayWheelUpdater
 import app.listeners.NewActivityClickListener
 import app.listeners.NewActivityPickerListener
 import app.listeners.NewActivityPickerListenerAlt
-import app.util.AppContext
+import app.context.AppContext
 import app.viewmodel.DayDataSource
 import com.bloodpressuredail.bloodpressuredail.R
 import java.text.SimpleDateFormat

@@ -15,7 +15,7 @@ import app.ads.NativeAdPosition
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v5.d0_2
+import app.utils.DateUtils2
 
 /**
  * Base for native ad slots: loads on resume, throttles repeats, and subclasses only render the ad
@@ -40,7 +40,7 @@ abstract class AbsAdView @JvmOverloads constructor(
                                 // Skips the slot if it was shown under 10.5 s ago, e.g. last load
                                 // at 20000 ms blocks until 30500 ms.
                                 if (SystemClock.elapsedRealtime() - lastLoadTime < 10500) {
-                                    d0_2.d("${position.name}距离上次展示不足10.5秒,放弃本次展示")
+                                    DateUtils2.d("${position.name}距离上次展示不足10.5秒,放弃本次展示")
                                 } else if (loader.isLoaded()) lifecycle.coroutineScope.launchWhenResumed {
                                     app.ads.AdLoadOnResume(this@AbsAdView)
                                 } else lifecycle.coroutineScope.launch {

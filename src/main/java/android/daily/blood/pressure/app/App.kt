@@ -22,9 +22,8 @@ import app.listeners.Language
 import lifecycle.LifecycleLogger
 import lifecycle.LifecycleTracker
 import lifecycle.startupWork
-import n5.b0_2
 import notify.CheckNotifyTask
-import notify.NotifyBarStarter
+import notify.startNotifyBar
 import notify.NotifyManager
 import java.util.Locale
 import java.util.Timer
@@ -43,14 +42,14 @@ class App : Application(), CoroutineScope {
         instance = this
         // Only the main process, whose name equals the package name, runs the setup below. Other
         // processes of the app skip it, and so does any process whose name cannot be found (null).
-        if (packageName == getProcessName(b0_2.x())) {
+        if (packageName == getProcessName(this)) {
             //设置app语言
             val savedLanguage = LanguageActivity.LanguageStorage.getSavedLanguage()
             savedLanguage?.let { applyLanguage(it) }
             CoreInit.init()
             FirebaseApp.initializeApp(this)
             FirebaseRemoteConfig.getInstance().fetchAndActivate()
-            b0_2.x().launch {
+            launch {
                 startupWork()
             }
             val savedLanguage1 = LanguageActivity.LanguageStorage.getSavedLanguage()
@@ -66,13 +65,13 @@ class App : Application(), CoroutineScope {
                     .setInitialDelay(10000, TimeUnit.MILLISECONDS).build()
             // REPLACE cancels any pending request under the same unique name, so each start leaves
             // a single TimerWorker queued, due 10 s later.
-            WorkManager.getInstance(b0_2.x())
+            WorkManager.getInstance(this)
                 .enqueueUniqueWork(
                     "DailyNotifyWorkRequest",
                     ExistingWorkPolicy.REPLACE,
                     request,
                 )
-            b0_2.x().launch { NotifyBarStarter() }
+            launch { startNotifyBar() }
             registerActivityLifecycleCallbacks(LifecycleTracker)
             registerActivityLifecycleCallbacks(LifecycleLogger())
         }
@@ -103,9 +102,9 @@ class App : Application(), CoroutineScope {
 
         fun applyLanguage(language: Language) {
             //DisplayMetrics
-            val dm = b0_2.x().resources.displayMetrics
+            val dm = instance.resources.displayMetrics
             //Get Global Configuration
-            val config = b0_2.x().resources.configuration
+            val config = instance.resources.configuration
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 config.setLocale(Locale(language.code))
             } else {
@@ -120,7 +119,7 @@ class App : Application(), CoroutineScope {
             }
 
             // Apply the configuration
-            b0_2.x().resources.updateConfiguration(config, dm)
+            instance.resources.updateConfiguration(config, dm)
         }
     }
 }

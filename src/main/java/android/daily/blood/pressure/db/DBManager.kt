@@ -11,7 +11,7 @@ import app.blood.dao.BloodDao
 import app.blood.dao.BloodInfo
 import app.blood.dao.HeartDao
 import app.blood.dao.HeartInfo
-import n5.b0_2
+import android.daily.blood.pressure.app.App
 
 @Database(
     entities = [BloodInfo::class,HeartInfo::class,AlarmInfo::class],
@@ -48,7 +48,7 @@ abstract class DBManager : RoomDatabase(){
             // Listed migrations are tried first. A version step with no migration drops and
             // recreates the database, losing its rows. DAO calls are allowed on the main thread.
             Room.databaseBuilder(
-                b0_2.x(),
+                App.instance,
                 DBManager::class.java,
                 "blood_daily_info_db.db"
             ).addMigrations(Migration1To2()).allowMainThreadQueries().fallbackToDestructiveMigration().build()

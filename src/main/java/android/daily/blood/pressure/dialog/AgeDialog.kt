@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import util.AppSettings
-import util.ViewExtensions
+import ui.ViewExtensions
 
 class AgeDialog(context: Context) : BottomPopupView(context) {
     var onSaveCallback: ((Int) -> Unit)? = null
@@ -27,7 +27,7 @@ class AgeDialog(context: Context) : BottomPopupView(context) {
             mBinding.wheel.setDefaultPosition(AppSettings.savedAge() - 2)
         }
         mBinding.save.setOnClickListener(object : ViewExtensions.ViewClickListener() {
-            override fun onViewClick(v: View) {
+            override fun onClick(v: View) {
                 // The callback receives the wheel's current item unchanged.
                 onSaveCallback?.invoke(mBinding.wheel.getCurrentItem())
                 d()

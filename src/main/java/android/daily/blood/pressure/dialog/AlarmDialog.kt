@@ -14,8 +14,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.blood.dao.AlarmInfo
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import util.ViewExtensions
-import v5.d0_2
+import ui.ViewExtensions
+import app.utils.DateUtils2
 
 class AlarmDialog(context: Context) : BottomPopupView(context) {
 
@@ -53,12 +53,12 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         ViewExtensions.focusFirst(this)
         //取消
         mBinding.cancelButton.setOnClickListener(object : ViewExtensions.ViewClickListener() {
-            override fun onViewClick(v: View) {
+            override fun onClick(v: View) {
                 d()
             }
         })
         mBinding.delete.setOnClickListener(object : ViewExtensions.ViewClickListener() {
-            override fun onViewClick(v: View) {
+            override fun onClick(v: View) {
                 lifecycleScope.launch {
                     // With no alarm being edited there is nothing to delete, and the dialog just
                     // closes.
@@ -68,7 +68,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
             }
         })
         mBinding.setButton.setOnClickListener(object : ViewExtensions.ViewClickListener() {
-            override fun onViewClick(v: View) {
+            override fun onClick(v: View) {
                 lifecycleScope.launch {
                     val calendar = Calendar.getInstance()
                     val currentHour = calendar[Calendar.HOUR_OF_DAY]
@@ -91,9 +91,9 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
                     bean.six = mBinding.checkBox6.isChecked
                     bean.seven = mBinding.checkBox7.isChecked
                     // Compared with the time read when Set was pressed. An earlier time today gets
-                    // latestNotifyDate from d0_2.g(); the same or a later minute clears it to "".
+                    // latestNotifyDate from DateUtils2.today(); the same or a later minute clears it to "".
                     if (bean.hour < currentHour || (bean.hour == currentHour && bean.minute < currentMinute)) {
-                        bean.latestNotifyDate = d0_2.g()
+                        bean.latestNotifyDate = DateUtils2.today()
                     } else bean.latestNotifyDate = ""
                     DatabaseHolder.getInstance().alarmDao().insert(bean)
                     d()

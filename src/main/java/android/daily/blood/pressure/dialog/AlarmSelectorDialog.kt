@@ -4,7 +4,7 @@ import android.content.Context
 import android.daily.blood.pressure.databinding.DialogAlarmSelectorBinding
 import android.view.LayoutInflater
 import com.lxj.xpopup.core.BottomPopupView
-import util.setClickListener
+import ui.ViewExtensions.setClickListener
 
 /**
  * Bottom sheet for picking a reading type. It reports the choice through onSelectListener, then

@@ -8,12 +8,12 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.edit
-import app.core.appContext
+import app.util.appContext
 import com.bloodpressuredail.bloodpressuredail.R
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.lxj.xpopup.core.BottomPopupView
 import util.AppSettings
-import util.setClickListener
+import ui.ViewExtensions.setClickListener
 
 /**
  * Rating sheet. Tapping star n fills stars 1..n and empties the rest. Ratings 1–3 label the action

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import androidx.core.view.children
 import app.sugar.PostureState
 import com.lxj.xpopup.core.BottomPopupView
-import util.setClickListener
+import ui.ViewExtensions.setClickListener
 
 class CurrentStateDialog(context: Context) : BottomPopupView(context) {
 

@@ -9,7 +9,7 @@ import androidx.core.view.children
 import app.sugar.Gender
 import com.lxj.xpopup.core.BottomPopupView
 import util.AppSettings
-import util.setClickListener
+import ui.ViewExtensions.setClickListener
 
 class GenderDialog(context: Context) : BottomPopupView(context) {
 

@@ -18,12 +18,12 @@ import app.fragments.home.ListCollector
 import app.fragments.home.PagingCollector2
 import app.listeners.HeartHistoryAdapter
 import kotlinx.coroutines.launch
-import util.AppContext
+import app.context.AppContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.max
 
-class HeartTrendsFragment : BaseFragment() {
+class HeartTrendsFragment : BaseFragment<FragmentHeartTrendsBinding>() {
 
     private val summaryAdapter: HeartHistoryAdapter by lazy { HeartHistoryAdapter() }
     private val trendAdapter: BloodChartAdapter by lazy { BloodChartAdapter() }
@@ -33,8 +33,8 @@ class HeartTrendsFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        binding<FragmentHeartTrendsBinding>().recent.adapter = summaryAdapter
-        binding<FragmentHeartTrendsBinding>().charts.adapter = trendAdapter
+        binding.recent.adapter = summaryAdapter
+        binding.charts.adapter = trendAdapter
         // Each collector gets its own coroutine in the view's lifecycle scope, so all are
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -18,7 +18,7 @@ import com.bloodpressuredail.bloodpressuredail.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
-import util.AppContext
+import app.context.AppContext
 
 class NotifyService: Service() {
 

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.launch
 import notify.CheckNotifyJob
-import util.AppContext
+import app.context.AppContext
 import java.util.concurrent.TimeUnit
 
 class TimerManager {
