@@ -71,11 +71,7 @@ class App : Application(), CoroutineScope {
                     ExistingWorkPolicy.REPLACE,
                     request,
                 )
-<<<<<<< HEAD
-            b0_2.x().launch { startNotifyBar() }
-=======
             launch { startNotifyBar() }
->>>>>>> main
             registerActivityLifecycleCallbacks(LifecycleTracker)
             registerActivityLifecycleCallbacks(LifecycleLogger())
         }
