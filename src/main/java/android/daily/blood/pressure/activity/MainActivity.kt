@@ -20,7 +20,7 @@ import app.fragments.home.SettingsFragment
 import app.fragments.home.TraceFragment
 import app.listeners.BaseBindingActivity
 import app.listeners.MainPageChangeListener
-import app.popup.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 import util.AppSettings
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickListener {

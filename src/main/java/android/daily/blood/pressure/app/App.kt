@@ -7,6 +7,7 @@ import android.daily.blood.pressure.activity.LanguageActivity
 import android.daily.blood.pressure.notify.TimerManager.TimerWorker
 import android.os.Build
 import android.os.Process
+import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -29,12 +30,19 @@ import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 
-class App : Application(), CoroutineScope {
+class App : Application(), CoroutineScope, Configuration.Provider {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    /**
+     * WorkManager's set-up when its initializer has not run (as under Robolectric, which starts no
+     * manifest providers): WorkManager.getInstance then initializes itself with this.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
