@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,14 @@ class ShellTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Statics outlive each test's application: start every test from a fresh install. */
+    @Before
+    fun freshInstall() {
+        ActivityStack.activities.clear()
+        AppSettings.share.edit().clear().commit()
+        LanguageActivity.languagePrefs.edit().clear().commit()
+    }
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
