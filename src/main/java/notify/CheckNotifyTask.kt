@@ -25,13 +25,13 @@ class CheckNotifyTask: TimerTask() {
                         if (alarm.notifyDate != today){
                             //当天再次出现 说明一次都没闹钟提醒过 可弹出
                             if (when(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)){
-                                    Calendar.MONDAY -> alarm.flagOne
-                                    Calendar.TUESDAY -> alarm.flagTwo
-                                    Calendar.WEDNESDAY -> alarm.flagThree
-                                    Calendar.THURSDAY -> alarm.flagFour
-                                    Calendar.FRIDAY -> alarm.flagFive
-                                    Calendar.SATURDAY -> alarm.flagSix
-                                    Calendar.SUNDAY -> alarm.flagSeven
+                                    Calendar.MONDAY -> alarm.one
+                                    Calendar.TUESDAY -> alarm.two
+                                    Calendar.WEDNESDAY -> alarm.three
+                                    Calendar.THURSDAY -> alarm.four
+                                    Calendar.FRIDAY -> alarm.five
+                                    Calendar.SATURDAY -> alarm.six
+                                    Calendar.SUNDAY -> alarm.seven
                                     else -> true
                                 }
                             ){

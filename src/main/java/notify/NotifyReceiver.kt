@@ -49,13 +49,13 @@ class NotifyReceiver : BroadcastReceiver(){
                     // tick.
                     DBManager.database.alarmDao().findByHourMinute(hour,minute)?.also { alarm->
                         if (when(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)){
-                                Calendar.MONDAY -> alarm.flagOne
-                                Calendar.TUESDAY -> alarm.flagTwo
-                                Calendar.WEDNESDAY -> alarm.flagThree
-                                Calendar.THURSDAY -> alarm.flagFour
-                                Calendar.FRIDAY -> alarm.flagFive
-                                Calendar.SATURDAY -> alarm.flagSix
-                                Calendar.SUNDAY -> alarm.flagSeven
+                                Calendar.MONDAY -> alarm.one
+                                Calendar.TUESDAY -> alarm.two
+                                Calendar.WEDNESDAY -> alarm.three
+                                Calendar.THURSDAY -> alarm.four
+                                Calendar.FRIDAY -> alarm.five
+                                Calendar.SATURDAY -> alarm.six
+                                Calendar.SUNDAY -> alarm.seven
                                 else -> true
                             }
                         ){

@@ -17,7 +17,7 @@ class HeartHistoryItemDeleteClickListener(
         val view = v as ImageView
 
         n5.b0_2.x().launch {
-            DBManager.instance.heartDao().delete(heartInfo)
+            DBManager.instance.bloodPressureDao().delete(heartInfo)
         }
     }
 }

@@ -15,7 +15,7 @@ class HeartHistoryLoadCoroutine(
         // Paging calls it again after each invalidation.
         val pager = Pager(
             config = PagingConfig(pageSize = 20),
-            pagingSourceFactory = { DBManager.instance.heartDao().pagedReadings() }
+            pagingSourceFactory = { DBManager.instance.bloodPressureDao().pagedReadings() }
         )
 
         // Hands every paging snapshot to the history list adapter

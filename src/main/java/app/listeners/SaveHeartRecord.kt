@@ -34,7 +34,7 @@ class SaveHeartRecord(private val activity: HeartAddActivity) {
                 this.state = viewModel.record.state
             }
             val database = DBManager.getDatabase()
-            val dao = database.heartDao()
+            val dao = database.bloodPressureDao()
             dao.insert(record)
             activity.finish()
         }

@@ -15,7 +15,7 @@ interface AlarmDao {
     fun dataList(): AlarmInfoFactory
 
     @Query("select * from AlarmInfo order by id desc")
-    suspend fun list(): MutableList<AlarmInfo>
+    suspend fun listAlarms(): MutableList<AlarmInfo>
 
     /**
      * With REPLACE, an alarm whose id already exists overwrites that row. An id of 0 gets a newly
@@ -31,7 +31,7 @@ interface AlarmDao {
      * Matches any type. When several alarms share this time, any one of them may be returned.
      */
     @Query("select * from AlarmInfo where hour=:hour and minute=:minute limit 1")
-    suspend fun findByTime(hour:Int,minute:Int):AlarmInfo?
+    suspend fun findByHourMinute(hour:Int,minute:Int):AlarmInfo?
 
     @Query("select * from AlarmInfo where hour=:hour and minute=:minute and type=:type limit 1")
     suspend fun findByTime(hour:Int,minute:Int,type:Int): AlarmInfo?

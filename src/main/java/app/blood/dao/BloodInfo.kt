@@ -12,13 +12,13 @@ import androidx.room.PrimaryKey
  */
 @Entity
 class BloodInfo(
-    @ColumnInfo(name = "sys") var sys: Int = 90,
-    @ColumnInfo(name = "dia") var dia: Int = 75,
-    @ColumnInfo(name = "pul") var pul: Int = 70,
-    @ColumnInfo(name = "time") var time: String = "",
-    @ColumnInfo(name = "date") var date: String = "",
-    @ColumnInfo(name = "createTime") var createTime: Long = System.currentTimeMillis(),
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Long = 0L,
+    @ColumnInfo(name = "sys") @JvmField var systolic: Int = 90,
+    @ColumnInfo(name = "dia") @JvmField var diastolic: Int = 75,
+    @ColumnInfo(name = "pul") @JvmField var pulse: Int = 70,
+    @ColumnInfo(name = "time") @JvmField var time: String = "",
+    @ColumnInfo(name = "date") @JvmField var date: String = "",
+    @ColumnInfo(name = "createTime") @JvmField var createTime: Long = System.currentTimeMillis(),
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @JvmField val id: Long = 0L,
 ) : Parcelable {
 
     companion object {
@@ -49,9 +49,9 @@ class BloodInfo(
 
         if (other !is BloodInfo) return false
 
-        if (sys != other.sys) return false
-        if (dia != other.dia) return false
-        if (pul != other.pul) return false
+        if (systolic != other.systolic) return false
+        if (diastolic != other.diastolic) return false
+        if (pulse != other.pulse) return false
         if (time != other.time) return false
         if (date != other.date) return false
         if (createTime != other.createTime) return false
@@ -61,9 +61,9 @@ class BloodInfo(
     }
 
     override fun hashCode(): Int {
-        var result = sys
-        result = 31 * result + dia
-        result = 31 * result + pul
+        var result = systolic
+        result = 31 * result + diastolic
+        result = 31 * result + pulse
         result = 31 * result + time.hashCode()
         result = 31 * result + date.hashCode()
         // Xors the high and low 32 bits of the Long. For example, 0x1_00000002 hashes to 3.
@@ -76,9 +76,9 @@ class BloodInfo(
      * Any change in order or type here must also be made in createFromParcel.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(sys)
-        out.writeInt(dia)
-        out.writeInt(pul)
+        out.writeInt(systolic)
+        out.writeInt(diastolic)
+        out.writeInt(pulse)
         out.writeString(time)
         out.writeString(date)
         out.writeLong(createTime)
@@ -88,5 +88,5 @@ class BloodInfo(
     /**
      * Prints the full names for sys, dia and pul.
      */
-    override fun toString() = "BloodInfo(systolic=$sys, diastolic=$dia, pulse=$pul, time=$time, date=$date, createTime=$createTime, id=$id)"
+    override fun toString() = "BloodInfo(systolic=$systolic, diastolic=$diastolic, pulse=$pulse, time=$time, date=$date, createTime=$createTime, id=$id)"
 }

@@ -10,10 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.fragments.home.QueryAverageContinuation;
-import app.fragments.home.QueryLatestContinuation;
-import app.fragments.home.QueryMaxContinuation;
-import app.fragments.home.QueryMinContinuation;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -177,10 +174,10 @@ public final class BloodInfoDaoImpl2 implements BloodDao {
 	}
 
 	@Override
-	public Object groupedByDate(QueryLatestContinuation $completion) {
+	public Object groupedByDate(Continuation<? super List<BloodInfo>> $completion) {
 		// Gives one row per date, newest date first. Dates compare as text, so the stored format
 		// must sort in calendar order.
-		final String _sql = "select * from (select * from BloodInfo order by id desc) group by date order by date desc";
+		final String _sql = "select * from BloodInfo where id in (select max(id) from BloodInfo group by date) order by date desc";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
 		return CoroutinesRoom.execute(database, false, _cancellationSignal, new LatestPerDayQuery(this,_statement), $completion);
@@ -280,7 +277,7 @@ public final class BloodInfoDaoImpl2 implements BloodDao {
 	}
 
 	@Override
-	public Object maxByDate(QueryMaxContinuation $completion) {
+	public Object maxByDate(Continuation<? super List<BloodInfo>> $completion) {
 		// time, date, createTime and id are not aggregated, so they need not come from the row
 		// holding a maximum. The three maxima can also come from different readings on the same
 		// date.
@@ -291,7 +288,7 @@ public final class BloodInfoDaoImpl2 implements BloodDao {
 	}
 
 	@Override
-	public Object minByDate(QueryMinContinuation $completion) {
+	public Object minByDate(Continuation<? super List<BloodInfo>> $completion) {
 		// As in maxByDate, the three minima and the plain columns can come from different rows of
 		// the same date.
 		final String _sql = "select min(sys) as sys,min(dia) as dia,min(pul) as pul,time,date,createTime,id from BloodInfo group by date order by date desc";
@@ -301,7 +298,7 @@ public final class BloodInfoDaoImpl2 implements BloodDao {
 	}
 
 	@Override
-	public Object averageByDate(QueryAverageContinuation $completion) {
+	public Object averageByDate(Continuation<? super List<BloodInfo>> $completion) {
 		// Averages are truncated when read as ints. The plain columns come from one row of the
 		// date, not from an average.
 		final String _sql = "select avg(sys) as sys,avg(dia) as dia,avg(pul) as pul,time,date,createTime,id from BloodInfo group by date order by date desc";

@@ -8,19 +8,19 @@ import androidx.room.Ignore
  * and stays empty until set.
  */
 class BloodRecord(
-    @ColumnInfo(name = "sys") var sys: Int = 0,
-    @ColumnInfo(name = "dia") var dia: Int = 0,
-    @ColumnInfo(name = "pul") var pul: Int = 0,
+    @ColumnInfo(name = "sys") @JvmField var systolic: Int = 0,
+    @ColumnInfo(name = "dia") @JvmField var diastolic: Int = 0,
+    @ColumnInfo(name = "pul") @JvmField var pulse: Int = 0,
     @Ignore var title: String = "",
 ) {
-    override fun toString() = "Record(systolic=$sys, diastolic=$dia, pulse=$pul, title=$title)"
+    override fun toString() = "Record(systolic=$systolic, diastolic=$diastolic, pulse=$pulse, title=$title)"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BloodRecord) return false
-        if (sys != other.sys) return false
-        if (dia != other.dia) return false
-        if (pul != other.pul) return false
+        if (systolic != other.systolic) return false
+        if (diastolic != other.diastolic) return false
+        if (pulse != other.pulse) return false
         if (title != other.title) return false
         return true
     }
@@ -29,9 +29,9 @@ class BloodRecord(
      * Includes title, matching equals, so records that differ only in title hash differently.
      */
     override fun hashCode(): Int {
-        var hash = sys
-        hash = 31 * hash + dia
-        hash = 31 * hash + pul
+        var hash = systolic
+        hash = 31 * hash + diastolic
+        hash = 31 * hash + pulse
         hash = 31 * hash + title.hashCode()
         return hash
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface HeartDao {
     @Query("select * from HeartInfo order by createTime desc")
-    fun dataList(): HeartInfoPagingSource
+    fun pagedReadings(): HeartInfoPagingSource
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: HeartInfo)
@@ -22,23 +22,23 @@ interface HeartDao {
      * The Flow emits a new count each time HeartInfo changes.
      */
     @Query("select count(id) from HeartInfo")
-    fun total(): Flow<Int>
+    fun countReadings(): Flow<Int>
 
     /**
      * Returns up to three rows, newest id first. There are fewer when the table holds less.
      */
     @Query("select * from HeartInfo order by id Desc limit 3")
-    fun lastThree(): Flow<List<HeartInfo>>
+    fun latestThree(): Flow<List<HeartInfo>>
 
     /**
      * SQLite takes time, sex and the other bare columns from the row that holds the max heart.
      */
     @Query("select max(heart) as heart,time,sex,age,state,date,createTime,id from HeartInfo")
-    suspend fun maxRecord(): HeartInfo?
+    suspend fun maxReading(): HeartInfo
 
     @Query("select min(heart) as heart,time,sex,age,state,date,createTime,id from HeartInfo")
-    suspend fun minRecord(): HeartInfo?
+    suspend fun minReading(): HeartInfo
 
     @Query("select avg(heart) as heart,time,sex,age,state,date,createTime,id from HeartInfo")
-    suspend fun allRecord(): HeartInfo?
+    suspend fun averageReading(): HeartInfo
 }

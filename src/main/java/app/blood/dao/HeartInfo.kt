@@ -14,14 +14,14 @@ import java.util.Calendar
  */
 @Entity(tableName = "HeartInfo")
 class HeartInfo(
-    @ColumnInfo(name = "heart") var heart: Int = 0,
-    @ColumnInfo(name = "age") var age: Int = AppSettings.age(),
-    @ColumnInfo(name = "sex") var sex: Int = AppSettings.sex(),
-    @ColumnInfo(name = "state") var state: Int = 0,
-    @ColumnInfo(name = "time") var time: Long = System.currentTimeMillis(),
-    @ColumnInfo(name = "createTime") var createTime: Long = System.currentTimeMillis(),
+    @ColumnInfo(name = "heart") @JvmField var heart: Int = 0,
+    @ColumnInfo(name = "age") @JvmField var age: Int = AppSettings.age(),
+    @ColumnInfo(name = "sex") @JvmField var sex: Int = AppSettings.sex(),
+    @ColumnInfo(name = "state") @JvmField var state: Int = 0,
+    @ColumnInfo(name = "time") @JvmField var time: Long = System.currentTimeMillis(),
+    @ColumnInfo(name = "createTime") @JvmField var createTime: Long = System.currentTimeMillis(),
     // start of the current day
-    @ColumnInfo(name = "date") var date: Long = Calendar.getInstance().run {
+    @ColumnInfo(name = "date") @JvmField var date: Long = Calendar.getInstance().run {
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
@@ -32,7 +32,7 @@ class HeartInfo(
          */
         timeInMillis
     },
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Long = 0L
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @JvmField val id: Long = 0L
 ) : Parcelable {
 
     companion object {

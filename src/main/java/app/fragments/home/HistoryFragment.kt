@@ -25,11 +25,11 @@ class HistoryFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        DBManager.getInstance().heartDao().allRecords().observe(this, ObserverWrapper(HistoryObserver(this), 1))
+        DBManager.getInstance().heartDao().countRecords().observe(this, ObserverWrapper(HistoryObserver(this), 1))
         (binding as FragmentHistoryBinding).list.adapter = adapter
         lifecycleScope.launch {
             Pager(PagingConfig(pageSize = 20)) {
-                DBManager.getInstance().heartDao().pagingSource()
+                DBManager.getInstance().heartDao().pagedRecords()
             }.flow.cachedIn(lifecycleScope).collect {
                 adapter.submitData(it)
             }

@@ -92,13 +92,13 @@ class AlarmActivity : BaseBindingActivity() {
             getItem(position)?.apply {
                 holder.binding.run {
                     // The seven flags map one-to-one onto the sd1 to sd7 indicators.
-                    this.sd1.isSelected = flagOne
-                    this.sd2.isSelected = flagTwo
-                    this.sd3.isSelected = flagThree
-                    this.sd4.isSelected = flagFour
-                    this.sd5.isSelected = flagFive
-                    this.sd6.isSelected = flagSix
-                    this.sd7.isSelected = flagSeven
+                    this.sd1.isSelected = one
+                    this.sd2.isSelected = two
+                    this.sd3.isSelected = three
+                    this.sd4.isSelected = four
+                    this.sd5.isSelected = five
+                    this.sd6.isSelected = six
+                    this.sd7.isSelected = seven
                     // Zero-pads both parts, e.g. hour 7 and minute 5 give "07:05".
                     this.time.text = DecimalFormat("00").format(hour) +
                             ":" + DecimalFormat("00").format(minute)

@@ -11,16 +11,21 @@ import app.blood.dao.BloodDao
 import app.blood.dao.BloodInfo
 import app.blood.dao.HeartDao
 import app.blood.dao.HeartInfo
-import n5.b0_2
+import android.daily.blood.pressure.app.App
 
 @Database(
     entities = [BloodInfo::class,HeartInfo::class,AlarmInfo::class],
     version = 2
 )
 abstract class DBManager : RoomDatabase(){
-    abstract fun bloodPressureDao(): BloodDao
-    abstract fun heartDao(): HeartDao
+    abstract fun bloodPressureDao(): HeartDao
+    abstract fun heartDao(): BloodDao
     abstract fun alarmDao(): AlarmDao
+
+    // The screens reach the blood-pressure DAO through heartDao(), bloodDao() and heartDao, and
+    // the heart-rate DAO through bloodPressureDao().
+    fun bloodDao() = heartDao()
+    val heartDao get() = heartDao()
 
     class Migration1To2 : Migration(1, 2) {
         /**
@@ -35,7 +40,7 @@ abstract class DBManager : RoomDatabase(){
     }
     object DatabaseHolder {
         fun getInstance(): DBManager {
-            return DBManager.database.value
+            return DBManager.database
         }
     }
 
@@ -44,15 +49,20 @@ abstract class DBManager : RoomDatabase(){
          * Built once on first access; Kotlin's default lazy is synchronized, so concurrent first
          * calls share one instance.
          */
-        val database = lazy {
+        val database by lazy {
             // Listed migrations are tried first. A version step with no migration drops and
             // recreates the database, losing its rows. DAO calls are allowed on the main thread.
             Room.databaseBuilder(
-                b0_2.x(),
+                App.instance,
                 DBManager::class.java,
                 "blood_daily_info_db.db"
             ).addMigrations(Migration1To2()).allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
+
+        // The other forms the callers reach the one database by.
+        val instance get() = database
+        @JvmName("databaseInstance") fun getDatabase() = database
+        @JvmName("holderInstance") fun getInstance() = database
 
     }
 }

@@ -93,8 +93,8 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
                     // Compared with the time read when Set was pressed. An earlier time today gets
                     // latestNotifyDate from d0_2.g(); the same or a later minute clears it to "".
                     if (bean.hour < currentHour || (bean.hour == currentHour && bean.minute < currentMinute)) {
-                        bean.latestNotifyDate = d0_2.g()
-                    } else bean.latestNotifyDate = ""
+                        bean.notifyDate = d0_2.g()
+                    } else bean.notifyDate = ""
                     DatabaseHolder.getInstance().alarmDao().insert(bean)
                     d()
                 }
