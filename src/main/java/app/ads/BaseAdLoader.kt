@@ -99,6 +99,14 @@ abstract class BaseAdLoader<T> {
 
     }
 
+    fun isLoaded(): Boolean = hasCachedAd()
+
+    /**
+     * Takes the newest ad out of the queue, or null when none is unexpired: while hasCachedAd()
+     * holds, the newest ad is unexpired.
+     */
+    fun takeAd(): T? = if (hasCachedAd()) pendingAds.pollLast()?.ad else null
+
     companion object {
         /**
          * 不需要加载时返回一个空的 Job

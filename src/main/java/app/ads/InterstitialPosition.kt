@@ -28,4 +28,20 @@ abstract class InterstitialPosition(name: String) : AdType<InterstitialAd>(name)
 
     object AddSaveInsertPosition : InterstitialPosition("add_save_insert")
 
+    object TrendClick : InterstitialPosition("trend_click_insert")
+
+    object AlarmSave : InterstitialPosition("alarm_save_insert")
+
+    override val instance: InterstitialPosition get() = this
+
+    /** The short names StartActivity uses. */
+    companion object {
+        val HomeBlood get() = HomeBloodInsertPosition
+        val BloodClick get() = BloodClickInsertPosition
+        val ReturnHome get() = ReturnHomeInsertPosition
+        val InfoClick get() = InfoClickInsertPosition
+        val AddSave get() = AddSaveInsertPosition
+        val HeartClick get() = HearClickInsertPosition
+    }
+
 }

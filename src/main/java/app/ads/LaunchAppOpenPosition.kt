@@ -10,4 +10,8 @@ abstract class LaunchAppOpenPosition :  AdType<AppOpenAd>("launch_app_open") {
     override val loader: BaseAdLoader<AppOpenAd> = AppOpenAdLoader()
 
     object LaunchAppOpenAdPosition : LaunchAppOpenPosition()
+
+    companion object {
+        val Launch get() = LaunchAppOpenAdPosition
+    }
 }

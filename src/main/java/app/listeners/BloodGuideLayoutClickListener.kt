@@ -17,7 +17,7 @@ class BloodGuideLayoutClickListener(
     override fun onViewClick(v: View) {
         val layout = v as LinearLayout
 
-        ActionGuard.execute(
+        ActionGuard.guard(
             activity,
             InterstitialPosition.BloodClickInsertPosition,
             BloodGuideToNewActivityLauncher(activity)

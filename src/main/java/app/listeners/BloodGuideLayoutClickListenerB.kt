@@ -17,7 +17,7 @@ class BloodGuideLayoutClickListenerB(
     override fun onViewClick(v: View) {
         val layout = v as LinearLayout
 
-        ActionGuard.execute(
+        ActionGuard.guard(
             activity,
             InterstitialPosition.BloodClickInsertPosition,
             BloodGuideToTrendLauncher(activity)

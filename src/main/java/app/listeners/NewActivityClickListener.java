@@ -45,7 +45,7 @@ public final class NewActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newActivity, "this$0");
                 // The save action is handed to ActionGuard together with the interstitial
                 // position, rather than running directly.
-                ActionGuard.perform(newActivity, InterstitialPosition.AddSaveInsertPosition.instance, new NewActivitySaveAction(newActivity));
+                ActionGuard.guard(newActivity, InterstitialPosition.AddSaveInsertPosition.INSTANCE, new NewActivitySaveAction(newActivity));
                 return;
 
             case 2:

@@ -12,7 +12,7 @@ class SaveHeartClick(private val activity: HeartAddActivity) : ViewExtensions.Vi
         k_2.n("heart_add_save")
         // Saving is handed to ActionGuard with the add-save interstitial position instead of
         // running directly here.
-        ActionGuard.showThenRun(
+        ActionGuard.guard(
             activity,
             InterstitialPosition.AddSaveInsertPosition.instance,
             SaveOnClickAction(activity)

@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.ads.LaunchAppOpenPosition
-import ads.SplashAdDisplay
+import app.ads.AdShower as SplashAdDisplay
 import android.daily.blood.pressure.activity.StartActivity
 import android.daily.blood.pressure.databinding.ActivityLoadingBinding
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ suspend fun startProgressCoroutine(coroutineScope: CoroutineScope, startActivity
 
     // Wait, with a time limit, for the launch ad position's load job
     w1_2.b(13079L) {
-        LaunchAppOpenPosition.LaunchAppOpenAdPosition.instance.loadJob().join()
+        LaunchAppOpenPosition.LaunchAppOpenAdPosition.instance.preload().join()
     }
 
     val showAdAction: () -> Unit = {

@@ -15,7 +15,7 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
     override fun onClick(view: View) {
         k_2.n("heart_add_watch_reward_click")
         // A loaded ad skips the wait below.
-        if (RewardedHeartAdType.loader().isLoaded()) {
+        if (RewardedHeartAdType.loader.isLoaded()) {
             b0_2.K(activity) {
                 k_2.n("heart_add_watch_reward_success")
                 // Recording this key in unlockedKeys marks the current result unlocked.
@@ -31,12 +31,12 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
                 activity.binding.watchReward.visibility = View.GONE
                 activity.binding.rewardLoading.visibility = View.VISIBLE
                 w1_2.b(20000L) {
-                    RewardedHeartAdType.loadJob().join()
+                    RewardedHeartAdType.preload().join()
                 }
                 // Restored whether the load finished or the wait timed out.
                 activity.binding.watchReward.visibility = View.VISIBLE
                 activity.binding.rewardLoading.visibility = View.GONE
-                if (RewardedHeartAdType.loader().isLoaded()) {
+                if (RewardedHeartAdType.loader.isLoaded()) {
                     b0_2.K(activity) {
                         k_2.n("heart_add_watch_reward_success")
                         HeartViewModel.unlockedKeys.add(activity.buildCacheKey())

@@ -79,7 +79,7 @@ class HeartAddActivity : BaseBindingActivity() {
     override fun init() {
         val binding = viewBinding as ActivityHeartAddBinding
         window.statusBarColor = Color.WHITE
-        RewardedHeartAdType.load()
+        RewardedHeartAdType.preload()
         binding.back.setOnClickListener(HeartAddBackClick(this))
         Helpers.logMessage("heart_add_screen_view")
         heartViewModel.heartInfo = intent.getParcelableExtra<HeartInfo>("heartInfo")

@@ -43,7 +43,7 @@ class HeartGuideActivity : BaseBindingActivity() {
         runCatching {
             // Back navigation happens only when the ad step invokes this callback. A failure there
             // is swallowed, so it never reaches the outer handler.
-            ActionGuard.runAfterAd(this, InterstitialPosition.BackPosition.instance) {
+            ActionGuard.guard(this, InterstitialPosition.ReturnHomeInsertPosition) {
                 runCatching { super.onBackPressed() }
             }
         }.onFailure {

@@ -374,9 +374,9 @@ class KnownActivity : BaseBindingActivity<ActivityKnownBinding>() {
     val concatAdapter = ConcatAdapter()
 
     override fun onBackPressed() {
-        // Back navigation runs only inside the block given to ActionGuard.runGuarded, not
+        // Back navigation runs only inside the block given to ActionGuard.guard, not
         // directly.
-        ActionGuard.runGuarded(this, InterstitialPosition.ReturnInforInsertPosition.instance) {
+        ActionGuard.guard(this, InterstitialPosition.ReturnInforInsertPosition.instance) {
             super.onBackPressed()
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Native slots by name, all loaded through the shared NativeAdLoader object.
  */
-abstract class NativePosition(name: String) : AdType<NativeAd>(name) {
+abstract class NativeAdPosition(name: String) : AdType<NativeAd>(name) {
 
     override val loader: BaseAdLoader<NativeAd> = NativeAdLoader
 
@@ -21,4 +21,20 @@ abstract class NativePosition(name: String) : AdType<NativeAd>(name) {
      */
     var lastLoadTime: Long = 0L
 
+    object Result : NativePosition("result_native")
+
+    override val instance: NativeAdPosition get() = this
+
+    /** The short names StartActivity uses. */
+    companion object {
+        val Tracker get() = TrackerNativePosition
+        val Language get() = LanguageNativePosition
+        val Blood get() = BloodNativePosition
+        val Alarm get() = AlarmNativePosition
+        val Heart get() = HearNativePosition
+    }
+
 }
+
+/** The class's first name, kept for the slot objects above. */
+private typealias NativePosition = NativeAdPosition
