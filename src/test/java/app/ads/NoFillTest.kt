@@ -52,6 +52,6 @@ class NoFillTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(slot.nativeAd)
         assertFalse(NativeAdLoader.isLoaded())
-        assertEquals(View.GONE, slot.findViewById<View>(R.id.adView).visibility)
+        assertEquals(View.GONE, slot.findViewById<View>(R.id.adView)!!.visibility)
     }
 }
