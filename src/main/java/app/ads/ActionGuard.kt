@@ -14,7 +14,7 @@ object ActionGuard {
         val ad = if (AdDailyLimits.allowed) position.loader.takeAd() else null
         position.preload()
         if (ad == null) return action()
-        ad.setFullScreenContentCallback(FullScreenCallback().apply { onDismissed = ShowInterstitialAction(activity, action) })
+        ad.fullScreenContentCallback = FullScreenCallback().apply { onDismissed = ShowInterstitialAction(activity, action) }
         ad.show(activity)
     }
 }

@@ -11,7 +11,7 @@ object AdShower {
     fun show(activity: FragmentActivity, next: () -> Unit) {
         val ad = if (AdDailyLimits.allowed) LaunchAppOpenPosition.LaunchAppOpenAdPosition.loader.takeAd() else null
         if (ad == null) return next()
-        ad.setFullScreenContentCallback(FullScreenCallback().apply { onDismissed = ShowInterstitialAction(activity, next) })
+        ad.fullScreenContentCallback = FullScreenCallback().apply { onDismissed = ShowInterstitialAction(activity, next) }
         ad.show(activity)
     }
 }
