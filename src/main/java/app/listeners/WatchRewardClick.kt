@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import model.HeartViewModel
-import n5.b0_2
 import ui.ViewExtensions
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -16,7 +15,7 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
         "heart_add_watch_reward_click".logMessage()
         // A loaded ad skips the wait below.
         if (RewardedHeartAdType.loader.isLoaded()) {
-            b0_2.K(activity) {
+            RewardedHeartAdType.show(activity) {
                 "heart_add_watch_reward_success".logMessage()
                 // Recording this key in unlockedKeys marks the current result unlocked.
                 HeartViewModel.unlockedKeys.add(activity.buildCacheKey())
@@ -37,7 +36,7 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
                 activity.binding.watchReward.visibility = View.VISIBLE
                 activity.binding.rewardLoading.visibility = View.GONE
                 if (RewardedHeartAdType.loader.isLoaded()) {
-                    b0_2.K(activity) {
+                    RewardedHeartAdType.show(activity) {
                         "heart_add_watch_reward_success".logMessage()
                         HeartViewModel.unlockedKeys.add(activity.buildCacheKey())
                         activity.binding.run {
