@@ -18,7 +18,7 @@ class HeartHistoryItemDeleteClickListener(
         val view = v as ImageView
 
         App.instance.launch {
-            DBManager.instance.heartDao().delete(heartInfo)
+            DBManager.instance.bloodPressureDao().delete(heartInfo)
         }
     }
 }

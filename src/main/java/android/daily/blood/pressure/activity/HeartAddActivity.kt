@@ -80,7 +80,7 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     override fun init() {
         val binding = this.binding as ActivityHeartAddBinding
         window.statusBarColor = Color.WHITE
-        RewardedHeartAdType.load()
+        RewardedHeartAdType.preload()
         binding.back.setOnClickListener(HeartAddBackClick(this))
         "heart_add_screen_view".logMessage()
         heartViewModel.heartInfo = intent.getParcelableExtra<HeartInfo>("heartInfo")
