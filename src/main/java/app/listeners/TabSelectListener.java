@@ -59,7 +59,7 @@ public final class TabSelectListener implements RadioGroup.OnCheckedChangeListen
                 break;
             default:
                 TraceFragment traceFragment = (TraceFragment)target;
-                int traceDefaultTab = TraceFragment.INITIAL_TAB;
+                int traceDefaultTab = TraceFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(traceFragment, "this$0");
                 // Any id other than blood selects page 1.
                 if (checkedId == R.id.blood) {
