@@ -14,6 +14,11 @@ sealed class LevelInfo(
     val warning: String,
     val color: Int
 ) {
+    /** Destructuring as (title, content, warning), as NewActivity reads a level. */
+    operator fun component1() = title
+    operator fun component2() = content
+    operator fun component3() = warning
+
     class Hypotension : LevelInfo(
         appContext.getString(R.string.hypotension),
         appContext.getString(R.string.hypotension_content),

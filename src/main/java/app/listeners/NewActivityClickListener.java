@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ads.ActionGuard;
 import app.ads.InterstitialPosition;
 
-import coroutines.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +61,7 @@ public final class NewActivityClickListener implements View.OnClickListener {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(launchingActivity);
                 // Launched in the activity's lifecycle scope, so it is cancelled when the activity
                 // is destroyed.
-                CoroutineBuilders.launch(scope, null, 0, new NewActivitySaveCoroutine(launchingActivity, null), 3);
+                new NewActivitySaveCoroutine(launchingActivity).launchIn(scope);
                 return;
 
         }

@@ -2,6 +2,8 @@ package app.listeners
 
 import android.daily.blood.pressure.activity.MainActivity
 import android.daily.blood.pressure.activity.NewActivity
+import android.daily.blood.pressure.activity.NewActivity.Companion.dateKey
+import android.daily.blood.pressure.activity.NewActivity.Companion.dateTimeKey
 import android.daily.blood.pressure.db.DBManager
 import androidx.lifecycle.lifecycleScope
 import app.blood.dao.BloodInfo
@@ -13,7 +15,7 @@ class NewActivitySaveAction(
     override fun invoke() {
         // A null bloodInfo means a new entry. Otherwise the existing object is overwritten in
         // place with the wheel values.
-        val v = activity.viewModel.bloodInfo
+        val v = activity.viewModel.editingInfo
         val res = if (v == null) {
             val heart =
                 BloodInfo(

@@ -2,6 +2,8 @@ package app.listeners
 
 import android.daily.blood.pressure.activity.NewActivity
 import android.daily.blood.pressure.db.DBManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class NewActivitySaveCoroutine(
      val activity: NewActivity
@@ -10,10 +12,15 @@ class NewActivitySaveCoroutine(
      * Removes the reading being edited, if there is one. The screen closes either way.
      */
     suspend fun save() {
-        val bloodInfo = activity.viewModel.bloodInfo
+        val bloodInfo = activity.viewModel.editingInfo
         if (bloodInfo != null) {
             DBManager.instance.bloodDao().delete(bloodInfo)
         }
         activity.finish()
     }
+
+    /**
+     * Runs save in the given scope (the activity's lifecycleScope).
+     */
+    fun launchIn(scope: CoroutineScope) = scope.launch { save() }
 }

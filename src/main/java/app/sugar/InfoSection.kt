@@ -1,6 +1,6 @@
 package app.sugar
 
 /**
- * Sealed, so every section is a subclass in this package and module.
+ * One heart article: its title, its header image and its paragraphs.
  */
-sealed class InfoSection(val items: List<InfoItem>)
+class InfoSection(val title: Int, val headerImage: Int, val items: List<InfoItem>)

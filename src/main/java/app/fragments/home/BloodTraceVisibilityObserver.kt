@@ -3,7 +3,7 @@ package app.fragments.home
 import android.daily.blood.pressure.databinding.FragmentBloodTraceBinding
 import android.view.View
 
-class BloodTraceVisibilityObserver(private val fragment: BloodTraceFragment) : kotlin.jvm.functions.Function1<Int, Unit> {
+class BloodTraceVisibilityObserver(private val fragment: BloodTraceFragment) : (Int) -> Unit {
 	/**
 	 * GONE rather than INVISIBLE, so an empty list takes no layout space.
 	 */

@@ -11,6 +11,7 @@ import app.core.ActivityClickListener
 import app.listeners.TabSelectListener
 import app.views.setupTitle
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 
 class HomeFragment : BaseFragment() {
 
@@ -21,10 +22,10 @@ class HomeFragment : BaseFragment() {
     val bottomDialog: BasePopupView by lazy {
         // Fails early when the fragment is not attached
         requireContext()
-        val popupInfo = u4.f_2()
+        val popupInfo = PopupInfo()
         popupInfo.b = false
         val dialog: BasePopupView = BottomDialog(requireContext())
-        dialog.d = popupInfo
+        dialog.popupInfo = popupInfo
         dialog
     }
 

@@ -4,7 +4,7 @@ import android.daily.blood.pressure.db.DBManager
 import androidx.paging.PagingSource
 import app.blood.dao.BloodRecord
 
-object PagingSourceFactory : kotlin.jvm.functions.Function0<PagingSource<Int, BloodRecord>> {
+object PagingSourceFactory : () -> PagingSource<Int, BloodRecord> {
 	/**
 	 * Pager calls this again after each invalidation, so a fresh source is needed every time.
 	 */

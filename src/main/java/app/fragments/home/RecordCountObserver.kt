@@ -9,7 +9,7 @@ import app.blood.dao.BloodRecord
 import com.bloodpressuredail.bloodpressuredail.R
 import kotlinx.coroutines.launch
 
-class RecordCountObserver(private val fragment: RecordFragment) : kotlin.jvm.functions.Function1<Int, Unit> {
+class RecordCountObserver(private val fragment: RecordFragment) : (Int) -> Unit {
 	override fun invoke(it: Int) {
 		fragment.lifecycleScope.launch {
 			// Any failure while querying or binding is only printed; the list then keeps whatever

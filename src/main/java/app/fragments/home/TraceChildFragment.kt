@@ -59,6 +59,20 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
         }
     }
 
+    /**
+     * The load that TraceLoadCoroutine runs: the same choice by type as in observeData.
+     */
+    internal suspend fun loadChart() {
+        runCatching {
+            when (argumentType) {
+                0 -> loadWeekChart()
+                1 -> loadDayChart()
+                2 -> loadYearChart()
+                3 -> loadMonthChart()
+            }
+        }
+    }
+
     private suspend fun loadDayChart() {
         val dao = DBManager.database.heartDao
         val latestRecord = dao.averageRecord()

@@ -12,7 +12,7 @@ import app.views.setupTitle
 class TraceFragment : BaseFragment() {
 
     companion object {
-        const val INITIAL_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.core.ActivityClickListener
-import fragments.HistoryFragment
+import app.fragments.home.HistoryFragment
 import app.fragments.home.RecordFragment
 import app.listeners.BaseBindingActivity
 import app.listeners.HistoryPageChangeCallback

@@ -18,7 +18,7 @@ import app.core.ActivityClickListener
 import app.listeners.BaseBindingActivity
 import app.listeners.KnownItemAdapter
 import app.listeners.ReadingDetailAdapter
-import sugar.InfoArticle
+import app.sugar.InfoSection as InfoArticle
 import app.sugar.InfoItem
 import app.sugar.InfoSection
 import views.applyPressEffect

@@ -22,11 +22,13 @@ import java.util.Locale
 class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * Joins the items' string forms, e.g. year 2024 and "3-7" give "2024-3-7".
          */
-        fun NewActivity.getDateKey() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()}"
-        fun NewActivity.getDateTimeKey() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()} ${mBinding.hourWheel.getCurrentItem<Any>()}:${mBinding.minuteWheel.getCurrentItem<Any>()}"
+        val NewActivity.dateKey get() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()}"
+        val NewActivity.dateTimeKey get() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()} ${mBinding.hourWheel.getCurrentItem<Any>()}:${mBinding.minuteWheel.getCurrentItem<Any>()}"
     }
     val viewModel: DayDataSource by viewModels()
 
@@ -37,11 +39,14 @@ class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
     override fun init() {
 
         // Inclusive ranges: 281 values each for systolic and diastolic, 181 for pulse.
-        mBinding.systolicWheel.n(70, (20..300).toList())
-        mBinding.diastolicWheel.n(55, (20..300).toList())
-        mBinding.pulseWheel.n(84, (20..200).toList())
+        mBinding.systolicWheel.setData((20..300).toList())
+        mBinding.systolicWheel.setDefaultValue(70)
+        mBinding.diastolicWheel.setData((20..300).toList())
+        mBinding.diastolicWheel.setDefaultValue(55)
+        mBinding.pulseWheel.setData((20..200).toList())
+        mBinding.pulseWheel.setDefaultValue(84)
 
-        mBinding.yearWheel.q(2000, 2100)
+        mBinding.yearWheel.setRange(2000, 2100, 1)
         mBinding.yearWheel.setOnWheelChangedListener(DayWheelUpdater(this))
 
         var year = Calendar.getInstance().get(Calendar.YEAR)
@@ -56,9 +61,9 @@ class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
             }
         )
 
-        mBinding.hourWheel.q(0, 23)
+        mBinding.hourWheel.setRange(0, 23, 1)
         mBinding.hourWheel.setDefaultValue(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
-        mBinding.minuteWheel.q(0, 59)
+        mBinding.minuteWheel.setRange(0, 59, 1)
         mBinding.minuteWheel.setDefaultValue(Calendar.getInstance().get(Calendar.MINUTE))
 
         // For an existing record, these defaults overwrite the current-time ones set above, so

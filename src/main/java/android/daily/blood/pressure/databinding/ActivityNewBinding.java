@@ -108,6 +108,48 @@ public final class ActivityNewBinding implements ViewBinding {
   public final NumberWheelView year;
 
   /**
+   * The same views under the names NewActivity uses.
+   */
+  @NonNull
+  public final WheelView systolicWheel;
+
+  @NonNull
+  public final WheelView diastolicWheel;
+
+  @NonNull
+  public final WheelView pulseWheel;
+
+  @NonNull
+  public final NumberWheelView yearWheel;
+
+  @NonNull
+  public final WheelView monthDayWheel;
+
+  @NonNull
+  public final NumberWheelView hourWheel;
+
+  @NonNull
+  public final NumberWheelView minuteWheel;
+
+  @NonNull
+  public final ImageView helpIcon;
+
+  @NonNull
+  public final CardView saveButton;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final TextView stText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView warningText;
+
+  /**
    * Argument order must match the call in bind(). Two swapped views of the same type, such as
    * wvDiastolic and wvPulse, would still compile but would bind the wrong widgets.
    */
@@ -147,6 +189,19 @@ public final class ActivityNewBinding implements ViewBinding {
     this.wvPulse = wvPulse;
     this.wvSystolic = wvSystolic;
     this.year = year;
+    this.systolicWheel = wvSystolic;
+    this.diastolicWheel = wvDiastolic;
+    this.pulseWheel = wvPulse;
+    this.yearWheel = year;
+    this.monthDayWheel = monthDay;
+    this.hourWheel = hour;
+    this.minuteWheel = minute;
+    this.helpIcon = help;
+    this.saveButton = save;
+    this.closeIcon = close;
+    this.stText = st;
+    this.tipText = tip;
+    this.warningText = warning;
   }
 
   @Override

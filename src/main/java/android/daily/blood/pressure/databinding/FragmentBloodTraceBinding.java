@@ -40,6 +40,12 @@ public final class FragmentBloodTraceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recordsList;
 
+  /**
+   * recordsList under the name BloodTraceFragment uses.
+   */
+  @NonNull
+  public final RecyclerView records;
+
   @NonNull
   public final ImageView rightArrow;
 
@@ -53,6 +59,7 @@ public final class FragmentBloodTraceBinding implements ViewBinding {
     this.leftArrow = leftArrow;
     this.pager = pager;
     this.recordsList = recordsList;
+    this.records = recordsList;
     this.rightArrow = rightArrow;
   }
 
