@@ -21,7 +21,7 @@ import app.listeners.ReadingDetailAdapter
 import app.sugar.InfoSection as InfoArticle
 import app.sugar.InfoItem
 import app.sugar.InfoSection
-import views.applyPressEffect
+import ui.ViewExtensions.applyPressEffect
 
 class KnownActivity : BaseBindingActivity<ActivityKnownBinding>() {
 
