@@ -13,10 +13,4 @@ abstract class WheelChangeHandler : OnWheelChangedListener {
     override fun onWheelSelected(view: WheelView, position: Int) {
         onConfirm()
     }
-
-    override fun onWheelScrolled(view: WheelView, offset: Int) {}
-
-    override fun onWheelScrollStateChanged(view: WheelView, state: Int) {}
-
-    override fun onWheelLoopFinished(view: WheelView) {}
 }

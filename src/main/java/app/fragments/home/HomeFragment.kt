@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val popupInfo = PopupInfo()
         popupInfo.b = false
         val dialog: BasePopupView = BottomDialog(requireContext())
-        dialog.popupInfo = popupInfo
+        dialog.d = popupInfo
         dialog
     }
 

@@ -26,7 +26,7 @@ class HomeHeartClickListener(private val fragment: HomeFragment) : ViewClickList
                         intent.putExtras(bundle)
                         fragment.startActivity(intent)
                     }
-                }.show()
+                }.q()
             } else {
                 val bundle = bundleOf()
                 val intent = Intent(fragment.context, HeartGuideActivity::class.java)

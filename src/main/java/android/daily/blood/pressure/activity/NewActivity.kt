@@ -39,14 +39,11 @@ class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
     override fun init() {
 
         // Inclusive ranges: 281 values each for systolic and diastolic, 181 for pulse.
-        mBinding.systolicWheel.setData((20..300).toList())
-        mBinding.systolicWheel.setDefaultValue(70)
-        mBinding.diastolicWheel.setData((20..300).toList())
-        mBinding.diastolicWheel.setDefaultValue(55)
-        mBinding.pulseWheel.setData((20..200).toList())
-        mBinding.pulseWheel.setDefaultValue(84)
+        mBinding.systolicWheel.n(70, (20..300).toList())
+        mBinding.diastolicWheel.n(55, (20..300).toList())
+        mBinding.pulseWheel.n(84, (20..200).toList())
 
-        mBinding.yearWheel.setRange(2000, 2100, 1)
+        mBinding.yearWheel.q(2000, 2100)
         mBinding.yearWheel.setOnWheelChangedListener(DayWheelUpdater(this))
 
         var year = Calendar.getInstance().get(Calendar.YEAR)
@@ -61,9 +58,9 @@ class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
             }
         )
 
-        mBinding.hourWheel.setRange(0, 23, 1)
+        mBinding.hourWheel.q(0, 23)
         mBinding.hourWheel.setDefaultValue(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
-        mBinding.minuteWheel.setRange(0, 59, 1)
+        mBinding.minuteWheel.q(0, 59)
         mBinding.minuteWheel.setDefaultValue(Calendar.getInstance().get(Calendar.MINUTE))
 
         // For an existing record, these defaults overwrite the current-time ones set above, so
