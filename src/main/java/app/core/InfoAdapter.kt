@@ -30,7 +30,7 @@ class InfoAdapter(private val activity: FragmentActivity) :
     internal val dialogLazy: Lazy<BottomDialog> = lazy {
         val info = PopupInfo()
         info.b = false
-        BottomDialog(activity).apply { popupInfo = info }
+        BottomDialog(activity).apply { d = info }
     }
 
     fun submitItems(newItems: List<Triple<Int, Int, String>>) {

@@ -18,7 +18,7 @@ class ShowKnownAction(
         if (BottomDialog.shouldShowRating()) {
             adapter.dialogLazy.value.apply {
                 onDismissCallback = onDismiss
-                show()
+                q()
             }
         } else {
             onDismiss.invoke()

@@ -43,7 +43,7 @@ class HistoryActivity : BaseBindingActivity<ActivityHistoryBinding>() {
             }
         }
 
-        binding.back.applyFeedback()
+        binding.back.applyPressEffect()
         binding.back.setOnClickListener(ActivityClickListener(this, 1))
 
         // Pages are created on demand by the adapter below.
