@@ -22,11 +22,13 @@ import java.util.Locale
 class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * Joins the items' string forms, e.g. year 2024 and "3-7" give "2024-3-7".
          */
-        fun NewActivity.getDateKey() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()}"
-        fun NewActivity.getDateTimeKey() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()} ${mBinding.hourWheel.getCurrentItem<Any>()}:${mBinding.minuteWheel.getCurrentItem<Any>()}"
+        val NewActivity.dateKey get() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()}"
+        val NewActivity.dateTimeKey get() = "${mBinding.yearWheel.getCurrentItem<Any>()}-${mBinding.monthDayWheel.getCurrentItem<String>()} ${mBinding.hourWheel.getCurrentItem<Any>()}:${mBinding.minuteWheel.getCurrentItem<Any>()}"
     }
     val viewModel: DayDataSource by viewModels()
 
