@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.daily.blood.pressure.activity.HeartMeasureActivity;
+import android.daily.blood.pressure.activity.ProgressListener;
 import android.daily.blood.pressure.databinding.ActivityHeartMeasureBinding;
 import android.util.Size;
 
@@ -51,7 +52,7 @@ public final class CameraBindTask implements Runnable {
                             .setBackpressureStrategy(0)
                             .build();
                     Intrinsics.checkNotNullExpressionValue(imageAnalyzer, "Builder().setTargetResol…KEEP_ONLY_LATEST).build()"); // ImageAnalysis analyze only latest frame
-                    imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(activity), new PulseAnalyzer(new HeartMeasureActivity.ProgressListener(activity))); // Run on main thread
+                    imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(activity), new PulseAnalyzer(new ProgressListener(activity))); // Run on main thread
 
                     // The call blocks until the provider future completes. A failure there escapes
                     // unchecked through sneakyThrow.

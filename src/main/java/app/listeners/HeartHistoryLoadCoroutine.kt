@@ -20,7 +20,7 @@ class HeartHistoryLoadCoroutine(
 
         // Hands every paging snapshot to the history list adapter
         n5.b0_2.m(pager.flow.cachedIn(activity.lifecycleScope)) { pagingData ->
-            activity.adapter.value.submitData(pagingData)
+            activity.adapter.submitData(pagingData)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.daily.blood.pressure.activity.HeartAddActivity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import model.HeartViewModel
+import app.viewmodel.HeartViewModel
 import n5.b0_2
 import ui.ViewExtensions
 import v5.w1_2

@@ -1,37 +1,21 @@
 package app.sugar
 
 /**
- * Codes run 0..4. Constructors stay public and these are not data classes, so equality is
- * identity; compare by code or type rather than against instance.
+ * Codes run 0..4. Each state is one object, used as a value; equality is identity.
  */
 sealed class PostureState(val code: Int, val label: String) {
-    class RestingState : PostureState(0, "Resting") {
-        companion object {
-            val instance: RestingState = RestingState()
-        }
+    object RestingState : PostureState(0, "Resting") {
     }
 
-    class SittingState : PostureState(1, "Sitting") {
-        companion object {
-            val instance: SittingState = SittingState()
-        }
+    object SittingState : PostureState(1, "Sitting") {
     }
 
-    class StandingState : PostureState(2, "Standing") {
-        companion object {
-            val instance: StandingState = StandingState()
-        }
+    object StandingState : PostureState(2, "Standing") {
     }
 
-    class LyingState : PostureState(3, "Lying") {
-        companion object {
-            val instance: LyingState = LyingState()
-        }
+    object LyingState : PostureState(3, "Lying") {
     }
 
-    class ExerciseState : PostureState(4, "Exercise") {
-        companion object {
-            val instance: ExerciseState = ExerciseState()
-        }
+    object ExerciseState : PostureState(4, "Exercise") {
     }
 }

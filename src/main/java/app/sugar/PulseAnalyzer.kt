@@ -417,9 +417,8 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
         private const val STATE_COMPLETE = 3
 
         private fun isFingerDetected(hsv: FloatArray, rgb: IntArray): Boolean {
-            // && binds tighter than ||, so a hue of 0..30 passes on its own. The red and
-            // saturation checks apply only to the 330..360 band.
-            return 0 <= hsv[0] && hsv[0] <= 30 || 330 <= hsv[0] && hsv[0] <= 360 && rgb[0] > 5.0 && hsv[1] + hsv[2] > 1.0f
+            // A red hue (0..30 or 330..360), some red, and enough saturation plus brightness.
+            return (0 <= hsv[0] && hsv[0] <= 30 || 330 <= hsv[0] && hsv[0] <= 360) && rgb[0] > 5.0 && hsv[1] + hsv[2] > 1.0f
         }
     }
 }

@@ -13,7 +13,7 @@ class ListCollector(private val fragment: HeartTrendsFragment) {
         DBManager.database.bloodPressureDao().latestThree().collectLatest {
             // If a newer list arrives while this one is still being submitted, that submission is
             // cancelled.
-            fragment.summaryAdapter.value.submitData(PagingData.from(it))
+            fragment.summaryAdapter.submitData(PagingData.from(it))
         }
     }
 }

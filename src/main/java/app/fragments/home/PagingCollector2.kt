@@ -15,7 +15,7 @@ class PagingCollector2(private val fragment: HeartTrendsFragment) {
         Pager(PagingConfig(20)) {
             DBManager.database.bloodPressureDao().pagedReadings()
         }.flow.cachedIn(fragment.lifecycleScope).collectLatest {
-            fragment.trendAdapter.value.submitData(it)
+            fragment.trendAdapter.submitData(it)
         }
     }
 }

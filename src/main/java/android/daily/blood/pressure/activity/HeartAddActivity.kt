@@ -37,10 +37,10 @@ import app.sugar.SugarLevel
 import popup.PopupConfig
 import util.AppSettings
 import util.showKeyboard
-import viewmodel.HeartViewModel
+import app.viewmodel.HeartViewModel
 
 class HeartAddActivity : BaseBindingActivity() {
-    private val viewModel: HeartViewModel by ViewModelLazy(
+    val viewModel: HeartViewModel by ViewModelLazy(
         HeartViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -106,11 +106,11 @@ class HeartAddActivity : BaseBindingActivity() {
         if (saved != null) {
             binding.heartCount.setText(saved.heart.toString())
             binding.age.setText(saved.age.toString())
-            // Stored sex codes: 1 Male, 2 Female, 0 Unknown; any other code shows as Other.
+            // Stored sex codes (as GenderDialog saves them): 0 Male, 1 Female, 2 Unknown; any other code shows as Other.
             val genderLabel = when (saved.sex) {
-                1 -> Gender.Male
-                2 -> Gender.Female
-                0 -> Gender.Unknown
+                0 -> Gender.Male
+                1 -> Gender.Female
+                2 -> Gender.Unknown
                 else -> Gender.Other
             }.label
             binding.sex.setText(genderLabel)
@@ -177,6 +177,8 @@ class HeartAddActivity : BaseBindingActivity() {
         val genderCode = HeartViewModel.currentSelection().code
         return "$heartValue,$ageValue,$genderCode"
     }
+
+    fun updateState() = refreshLevelIndicators()
 
     fun refreshLevelIndicators() {
         val binding = viewBinding as ActivityHeartAddBinding

@@ -16,7 +16,7 @@ class HeartHistoryActivity : BaseBindingActivity<ActivityHeartHistoryBinding>() 
         return ActivityHeartHistoryBinding.inflate(inflater)
     }
 
-    private val adapter by lazy { HeartHistoryAdapter() }
+    val adapter by lazy { HeartHistoryAdapter() }
 
     override fun init() {
         window.statusBarColor = Color.WHITE
@@ -25,7 +25,7 @@ class HeartHistoryActivity : BaseBindingActivity<ActivityHeartHistoryBinding>() 
 
         binding.back.setOnClickListener(HeartHistoryBackClickListener(this))
 
-        lifecycleScope.launch(block = HeartHistoryLoadCoroutine(this))
+        lifecycleScope.launch { HeartHistoryLoadCoroutine(this@HeartHistoryActivity).load() }
     }
 
     companion object {

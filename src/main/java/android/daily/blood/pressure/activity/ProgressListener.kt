@@ -40,7 +40,7 @@ class ProgressListener(private val activity: HeartMeasureActivity) : (Any) -> Un
                     activity.getString(R.string.wait_stable)
 
                 // Running average of the reported values
-                activity.averageValue = (activity.averageValue + progress) / 2
+                activity.averageValue = if (activity.averageValue == 0) progress else (activity.averageValue + progress) / 2
 
                 activity.showValue(activity.averageValue)
             }

@@ -29,7 +29,7 @@ class CurrentStateDialog(context: Context) : BottomPopupView(context) {
             onSaveCallback?.let { callback ->
                 // The checked radio button's tag holds the state index
                 val checkedId =
-                    mBinding.group.children.find { (it as RadioButton).isChecked }?.tag?.toString()
+                    mBinding.radioGroup.children.find { (it as RadioButton).isChecked }?.tag?.toString()
                         ?.toIntOrNull() ?: 0
 
                 // Nothing checked, a missing or non-numeric tag, and tag 0 all map to

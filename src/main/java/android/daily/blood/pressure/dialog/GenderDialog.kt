@@ -49,7 +49,7 @@ class GenderDialog(context: Context) : BottomPopupView(context) {
         mBinding.saveButton.setClickListener {
             // The checked radio button's tag holds the gender code
             val checkedId =
-                mBinding.group.children.find { (it as RadioButton).isChecked }?.tag?.toString()
+                mBinding.radioGroup.children.find { (it as RadioButton).isChecked }?.tag?.toString()
                     ?.toIntOrNull() ?: 0
 
             // This mapping must match the one used for preselection above. With nothing checked,

@@ -25,8 +25,8 @@ import kotlin.math.max
 
 class HeartTrendsFragment : BaseFragment() {
 
-    private val summaryAdapter: HeartHistoryAdapter by lazy { HeartHistoryAdapter() }
-    private val trendAdapter: BloodChartAdapter by lazy { BloodChartAdapter() }
+    val summaryAdapter: HeartHistoryAdapter by lazy { HeartHistoryAdapter() }
+    val trendAdapter: BloodChartAdapter by lazy { BloodChartAdapter() }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentHeartTrendsBinding.inflate(inflater)
@@ -38,13 +38,13 @@ class HeartTrendsFragment : BaseFragment() {
         // Each collector gets its own coroutine in the view's lifecycle scope, so all are
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            CountCollector(this@HeartTrendsFragment)
+            CountCollector(this@HeartTrendsFragment).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            ListCollector(this@HeartTrendsFragment)
+            ListCollector(this@HeartTrendsFragment).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            PagingCollector2(this@HeartTrendsFragment)
+            PagingCollector2(this@HeartTrendsFragment).run()
         }
     }
 

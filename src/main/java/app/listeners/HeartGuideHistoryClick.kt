@@ -1,0 +1,22 @@
+package app.listeners
+
+import android.content.Intent
+import android.daily.blood.pressure.activity.HeartGuideActivity
+import android.daily.blood.pressure.activity.HeartHistoryActivity
+import android.view.View
+import app.ads.ActionGuard
+import app.ads.InterstitialPosition
+import app.ui.ViewExtensions.ViewClickListener
+
+/**
+ * Opens HeartHistoryActivity, after ActionGuard at the heart-click interstitial.
+ */
+class HeartGuideHistoryClick(
+     val activity: HeartGuideActivity
+) : ViewClickListener() {
+    override fun onViewClick(v: View) {
+        ActionGuard.execute(activity, InterstitialPosition.HearClickInsertPosition) {
+            activity.startActivity(Intent(activity, HeartHistoryActivity::class.java))
+        }
+    }
+}
