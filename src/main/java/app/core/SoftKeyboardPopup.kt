@@ -20,6 +20,7 @@ class SoftKeyboardPopup(val activity: FragmentActivity) : PopupWindow(),
     var keyboardHeight: Int = 0
         private set
     var keyboardListener: ((keyboardShown: Boolean) -> Unit)? = null
+    val context: FragmentActivity get() = activity
 
     init {
         val view = View(activity)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Future;
 
-import concurrent.FutureSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +27,9 @@ public final class CameraBindTask implements Runnable {
 
     public final int mode;
     public final HeartMeasureActivity activity;
-    public final FutureSource cameraProviderFuture;
+    public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
-    public CameraBindTask(HeartMeasureActivity activity, FutureSource cameraProviderFuture, int mode) {
+    public CameraBindTask(HeartMeasureActivity activity, ListenableFuture<ProcessCameraProvider> cameraProviderFuture, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.cameraProviderFuture = cameraProviderFuture;

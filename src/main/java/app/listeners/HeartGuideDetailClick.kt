@@ -4,7 +4,7 @@ import android.daily.blood.pressure.activity.HeartGuideActivity
 import android.view.View
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 /**
  * Opens the trends screen (HeartGuideTrendsLauncher) after ActionGuard's turn at the heart
@@ -13,8 +13,8 @@ import app.ui.ViewExtensions.ViewClickListener
 class HeartGuideDetailClick(
      val activity: HeartGuideActivity
 ) : ViewClickListener() {
-    override fun onViewClick(v: View) {
-        ActionGuard.execute(
+    override fun onClick(v: View) {
+        ActionGuard.guard(
             activity,
             InterstitialPosition.HearClickInsertPosition,
             HeartGuideTrendsLauncher(activity)

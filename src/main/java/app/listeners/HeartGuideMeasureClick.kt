@@ -6,7 +6,7 @@ import android.daily.blood.pressure.activity.HeartMeasureActivity
 import android.view.View
 import app.ads.ActionGuard
 import app.ads.InterstitialPosition
-import app.ui.ViewExtensions.ViewClickListener
+import ui.ViewExtensions.ViewClickListener
 
 /**
  * Opens HeartMeasureActivity, after ActionGuard at the heart-click interstitial.
@@ -14,8 +14,8 @@ import app.ui.ViewExtensions.ViewClickListener
 class HeartGuideMeasureClick(
      val activity: HeartGuideActivity
 ) : ViewClickListener() {
-    override fun onViewClick(v: View) {
-        ActionGuard.execute(activity, InterstitialPosition.HearClickInsertPosition) {
+    override fun onClick(v: View) {
+        ActionGuard.guard(activity, InterstitialPosition.HearClickInsertPosition) {
             activity.startActivity(Intent(activity, HeartMeasureActivity::class.java))
         }
     }

@@ -18,7 +18,7 @@ class CountCollector(private val fragment: HeartTrendsFragment) {
         // The emitted count is ignored and serves only as a trigger. collectLatest abandons an
         // unfinished redraw when a newer count arrives.
         DBManager.database.bloodPressureDao().countReadings().collectLatest { _ ->
-            (fragment.b() as FragmentHeartTrendsBinding).average.text = SpannedString(SpannableStringBuilder().apply {
+            (fragment.binding as FragmentHeartTrendsBinding).average.text = SpannedString(SpannableStringBuilder().apply {
                 append(DBManager.database.bloodPressureDao().averageReading().heart.toString())
                 append(" ")
                 // `length` is read before the unit is appended, so the half-size span covers only
@@ -26,14 +26,14 @@ class CountCollector(private val fragment: HeartTrendsFragment) {
                 setSpan(RelativeSizeSpan(0.5f), length, append(fragment.getString(R.string.bpm)).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             })
 
-            (fragment.b() as FragmentHeartTrendsBinding).max.text = SpannedString(SpannableStringBuilder().apply {
+            (fragment.binding as FragmentHeartTrendsBinding).max.text = SpannedString(SpannableStringBuilder().apply {
                 // Same layout as the average: the number, a space, then the unit at half size.
                 append(DBManager.database.bloodPressureDao().maxReading().heart.toString())
                 append(" ")
                 setSpan(RelativeSizeSpan(0.5f), length, append(fragment.getString(R.string.bpm)).length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             })
 
-            (fragment.b() as FragmentHeartTrendsBinding).min.text = SpannedString(SpannableStringBuilder().apply {
+            (fragment.binding as FragmentHeartTrendsBinding).min.text = SpannedString(SpannableStringBuilder().apply {
                 // Same layout as the average: the number, a space, then the unit at half size.
                 append(DBManager.database.bloodPressureDao().minReading().heart.toString())
                 append(" ")
