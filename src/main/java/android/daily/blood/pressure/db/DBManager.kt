@@ -18,9 +18,14 @@ import android.daily.blood.pressure.app.App
     version = 2
 )
 abstract class DBManager : RoomDatabase(){
-    abstract fun bloodPressureDao(): BloodDao
-    abstract fun heartDao(): HeartDao
+    abstract fun bloodPressureDao(): HeartDao
+    abstract fun heartDao(): BloodDao
     abstract fun alarmDao(): AlarmDao
+
+    // The screens reach the blood-pressure DAO through heartDao(), bloodDao() and heartDao, and
+    // the heart-rate DAO through bloodPressureDao().
+    fun bloodDao() = heartDao()
+    val heartDao get() = heartDao()
 
     class Migration1To2 : Migration(1, 2) {
         /**
@@ -35,7 +40,7 @@ abstract class DBManager : RoomDatabase(){
     }
     object DatabaseHolder {
         fun getInstance(): DBManager {
-            return DBManager.database.value
+            return DBManager.database
         }
     }
 
@@ -44,7 +49,7 @@ abstract class DBManager : RoomDatabase(){
          * Built once on first access; Kotlin's default lazy is synchronized, so concurrent first
          * calls share one instance.
          */
-        val database = lazy {
+        val database by lazy {
             // Listed migrations are tried first. A version step with no migration drops and
             // recreates the database, losing its rows. DAO calls are allowed on the main thread.
             Room.databaseBuilder(
@@ -53,6 +58,11 @@ abstract class DBManager : RoomDatabase(){
                 "blood_daily_info_db.db"
             ).addMigrations(Migration1To2()).allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
+
+        // The other forms the callers reach the one database by.
+        val instance get() = database
+        @JvmName("databaseInstance") fun getDatabase() = database
+        @JvmName("holderInstance") fun getInstance() = database
 
     }
 }
