@@ -34,7 +34,7 @@ import java.util.Calendar
 import app.sugar.Gender
 import app.sugar.PostureState
 import app.sugar.SugarLevel
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo as PopupConfig
 import util.AppSettings
 import ui.ViewExtensions.showKeyboard
 import app.viewmodel.HeartViewModel

@@ -14,12 +14,12 @@ class AgeDialog(context: Context) : BottomPopupView(context) {
     private val mBinding: DialogAgeBinding by lazy {
         DialogAgeBinding.inflate(
             LayoutInflater.from(context),
-            u,
+            bottomPopupContainer,
             false
         )
     }
 
-    override fun m() {
+    override fun onCreate() {
         mBinding.wheel.q(2, 110)
         // Subtracts 2 from the saved age to get the wheel position, so age 40 selects position 38.
         // A saved age of 0 or less leaves the wheel at its default.
@@ -30,12 +30,12 @@ class AgeDialog(context: Context) : BottomPopupView(context) {
             override fun onClick(v: View) {
                 // The callback receives the wheel's current item unchanged.
                 onSaveCallback?.invoke(mBinding.wheel.getCurrentItem())
-                d()
+                dismiss()
             }
         })
     }
 
-    override fun s() {
-        u.addView(mBinding.root)
+    override fun addInnerContent() {
+        bottomPopupContainer.addView(mBinding.root)
     }
 }
