@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.daily.blood.pressure.activity.HeartMeasureActivity;
+import android.daily.blood.pressure.activity.ProgressListener;
 import android.daily.blood.pressure.databinding.ActivityHeartMeasureBinding;
 import android.util.Size;
 
@@ -12,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Future;
 
-import concurrent.FutureSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +27,9 @@ public final class CameraBindTask implements Runnable {
 
     public final int mode;
     public final HeartMeasureActivity activity;
-    public final FutureSource cameraProviderFuture;
+    public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
-    public CameraBindTask(HeartMeasureActivity activity, FutureSource cameraProviderFuture, int mode) {
+    public CameraBindTask(HeartMeasureActivity activity, ListenableFuture<ProcessCameraProvider> cameraProviderFuture, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.cameraProviderFuture = cameraProviderFuture;
@@ -51,7 +52,7 @@ public final class CameraBindTask implements Runnable {
                             .setBackpressureStrategy(0)
                             .build();
                     Intrinsics.checkNotNullExpressionValue(imageAnalyzer, "Builder().setTargetResol…KEEP_ONLY_LATEST).build()"); // ImageAnalysis analyze only latest frame
-                    imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(activity), new PulseAnalyzer(new HeartMeasureActivity.ProgressListener(activity))); // Run on main thread
+                    imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(activity), new PulseAnalyzer(new ProgressListener(activity))); // Run on main thread
 
                     // The call blocks until the provider future completes. A failure there escapes
                     // unchecked through sneakyThrow.
