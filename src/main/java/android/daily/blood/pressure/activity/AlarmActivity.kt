@@ -19,10 +19,10 @@ import app.listeners.AlarmCardClick
 import app.listeners.AlarmInitCoroutine
 import app.listeners.AlarmPopupClick
 import app.listeners.BaseBindingActivity
+import com.lxj.xpopup.core.PopupInfo
 import com.bloodpressuredail.bloodpressuredail.R
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
-import u4.f_2
 
 /**
  * Shows saved reminders in a paged list and opens dialogs to add them.
@@ -39,14 +39,14 @@ class AlarmActivity : BaseBindingActivity() {
     val bloodPressureDialog by lazy { alarmDialog(DEFAULT_TYPE) }
     val heartRateDialog by lazy { alarmDialog(2) }
     private fun alarmDialog(type: Int): AlarmDialog {
-        val popupInfo = f_2()
+        val popupInfo = PopupInfo()
         return AlarmDialog(this).apply {
             this.type = type; this.d = popupInfo
         }
     }
 
     val selectorDialog by lazy {
-        val popupInfo = f_2()
+        val popupInfo = PopupInfo()
         AlarmSelectorDialog(this).apply {
             onSelectListener = AlarmDialogListener(this@AlarmActivity)
             this.d = popupInfo

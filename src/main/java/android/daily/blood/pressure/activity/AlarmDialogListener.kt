@@ -9,13 +9,13 @@ class AlarmDialogListener(private val activity: AlarmActivity) : (Int) -> Unit {
     override fun invoke(type: Int) {
         when(type) {
             0 -> {
-                val dialog = activity.bloodPressureDialog.value as AlarmDialog
+                val dialog = activity.bloodPressureDialog
                 // Cleared before showing so no earlier alarm carries over.
                 dialog.alarmInfo = null
                 dialog.q()
             }
             2 -> {
-                val dialog = activity.heartRateDialog.value as AlarmDialog
+                val dialog = activity.heartRateDialog
                 dialog.alarmInfo = null
                 dialog.q()
             }

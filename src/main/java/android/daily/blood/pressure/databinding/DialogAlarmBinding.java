@@ -29,7 +29,7 @@ public final class DialogAlarmBinding implements ViewBinding {
   public final TextView cancelButton;
 
   @NonNull
-  public final ImageView deleteButton;
+  public final ImageView delete;
 
   @NonNull
   public final CheckBox checkBox1;
@@ -68,7 +68,7 @@ public final class DialogAlarmBinding implements ViewBinding {
       @NonNull TimePicker timePicker, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
-    this.deleteButton = deleteButton;
+    this.delete = deleteButton;
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;

@@ -25,7 +25,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
     private val mBinding by lazy {
         DialogAlarmBinding.inflate(
             LayoutInflater.from(context),
-            u,
+            bottomPopupContainer,
             false
         )
     }
@@ -38,11 +38,11 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         return displayMetrics.widthPixels
     }
 
-    override fun a() {
+    override fun beforeDismiss() {
         blockDescendantFocus()
     }
 
-    override fun m() {
+    override fun onCreate() {
         // The picker's hour is 0–23 in either display mode; this only changes how it is shown.
         mBinding.timePicker.setIs24HourView(true)
         setFocusable(true)
@@ -54,7 +54,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         //取消
         mBinding.cancelButton.setOnClickListener(object : ViewExtensions.ViewClickListener() {
             override fun onViewClick(v: View) {
-                d()
+                dismiss()
             }
         })
         mBinding.delete.setOnClickListener(object : ViewExtensions.ViewClickListener() {
@@ -63,7 +63,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
                     // With no alarm being edited there is nothing to delete, and the dialog just
                     // closes.
                     alarmInfo?.let { DatabaseHolder.getInstance().alarmDao().delete(it) }
-                    d()
+                    dismiss()
                 }
             }
         })
@@ -96,17 +96,17 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
                         bean.latestNotifyDate = d0_2.g()
                     } else bean.latestNotifyDate = ""
                     DatabaseHolder.getInstance().alarmDao().insert(bean)
-                    d()
+                    dismiss()
                 }
             }
         })
     }
 
-    override fun s() {
-        u.addView(mBinding.root)
+    override fun addInnerContent() {
+        bottomPopupContainer.addView(mBinding.root)
     }
 
-    override fun o() {
+    override fun onShow() {
         requestFocus()
         ViewExtensions.focusFirst(this)
         blockDescendantFocus()
@@ -123,7 +123,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         mBinding.timePicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
     }
 
-    override fun b() {
+    override fun beforeShow() {
         // Types other than 0 and 2 keep the title set in the layout.
         when (type) {
             0 -> mBinding.titleText.setText(R.string.alarm_for_blood_pressure)
