@@ -1,0 +1,131 @@
+package notify
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.daily.blood.pressure.activity.AlarmActivity
+import android.daily.blood.pressure.activity.MainActivity
+import android.daily.blood.pressure.activity.NewActivity
+import android.daily.blood.pressure.activity.StartActivity
+import android.daily.blood.pressure.notify.NotifyService
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bloodpressuredail.bloodpressuredail.R
+import java.time.Duration
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotifyJobsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private fun waitUntil(cond: () -> Boolean) {
+        repeat(300) {
+            if (cond()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun waitForStarted(target: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            found = shadowOf(app).nextStartedActivity ?: found
+            found?.component?.className == target.name
+        }
+        return found!!
+    }
+
+    /** Sets the reminder's weekdays in its AlarmDialog (only `day`, 1 = Monday) and saves it. */
+    private fun saveDialog(dialog: View, day: Int) {
+        for (i in 1..7) dialog.findViewById<CheckBox>(R.id::class.java.getField("sd$i").getInt(null)).isChecked = i == day
+        dialog.findViewById<View>(R.id.set).performClick()
+    }
+
+    @Test
+    fun reminderFiresOnItsWeekdayAtItsTimeOnce() {
+        // The code reads the wall clock through Calendar: keep the reminder's minute current.
+        while (Calendar.getInstance().get(Calendar.SECOND) > 45) Thread.sleep(500)
+        val today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("index", 3)).setup().get()
+        waitUntil { main.findViewById<View>(R.id.alarm) != null }
+        main.findViewById<View>(R.id.alarm).performClick()
+        val alarms = Robolectric.buildActivity(AlarmActivity::class.java, waitForStarted(AlarmActivity::class.java)).setup().get()
+
+        // Add: selector -> blood -> AlarmDialog at the current time, set for tomorrow only.
+        alarms.findViewById<View>(R.id.add_button).performClick()
+        alarms.selectorDialog.findViewById<View>(R.id.blood).performClick()
+        saveDialog(alarms.bloodPressureDialog, today % 7 + 1)
+        val list = alarms.findViewById<RecyclerView>(R.id.alarms)
+        waitUntil { alarms.adapter.itemCount == 1 }
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        CheckNotifyTask().run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, notifications.size())
+
+        // Edit the card to today: the next minute tick posts it, later checks today don't.
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        saveDialog(alarms.bloodPressureDialog, today)
+        waitUntil { alarms.adapter.snapshot().firstOrNull()?.flagOne == (today == 1) && !alarms.bloodPressureDialog.isShown }
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        waitUntil { notifications.size() == 1 }
+        val posted = notifications.allNotifications[0]
+        assertEquals("Tips Service", posted.channelId)
+        assertEquals(R.layout.notify_max, posted.contentView.layoutId)
+        notifications.cancelAll()
+        CheckNotifyTask().run()
+        CheckNotifyJob()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun tappingReminderLandsOnItsScreenThroughStartActivity() {
+        NotifyManager.showNotification(NotifyInfo.BloodNotify.instance, isRetry = false)
+        val tap = shadowOf(notifications.allNotifications[0].contentIntent).savedIntent
+        assertEquals(StartActivity::class.java.name, tap.component?.className)
+        Robolectric.buildActivity(StartActivity::class.java, tap).setup()
+        waitForStarted(NewActivity::class.java)
+    }
+
+    @Test
+    fun fullScreenRetryRepostsOnce() {
+        NotifyManager.showNotification(NotifyInfo.HeartNotify.instance, isRetry = false)
+        val first = notifications.allNotifications[0]
+        notifications.cancelAll()
+        first.fullScreenIntent.send()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, notifications.size())
+        val repost = notifications.allNotifications[0]
+        notifications.cancelAll()
+        repost.fullScreenIntent.send()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun shortcutBarIsPostedAtStartUp() {
+        // App.onCreate -> startNotifyBar(): 800 ms, then NotifyIdleHandler starts NotifyService.
+        var started: Intent? = null
+        waitUntil { started = shadowOf(app).nextStartedService; started != null }
+        assertEquals(NotifyService::class.java.name, started!!.component?.className)
+        val service = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1).get()
+        val bar = shadowOf(service).lastForegroundNotification
+        assertEquals(R.layout.notify_bar, bar.contentView.layoutId)
+        assertTrue(NotifyService.isInForeground)
+    }
+}
