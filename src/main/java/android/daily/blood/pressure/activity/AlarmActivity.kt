@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows saved reminders in a paged list and opens dialogs to add them.
  */
-class AlarmActivity : BaseBindingActivity() {
+class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
     val adapter by lazy {
         AlarmAdapter()
     }
