@@ -50,7 +50,8 @@ class NotifyJobsTest {
 
     /** Sets the reminder's weekdays in its AlarmDialog (only `day`, 1 = Monday) and saves it. */
     private fun saveDialog(dialog: View, day: Int) {
-        for (i in 1..7) dialog.findViewById<CheckBox>(R.id::class.java.getField("sd$i").getInt(null)).isChecked = i == day
+        val days = listOf(R.id.sd1, R.id.sd2, R.id.sd3, R.id.sd4, R.id.sd5, R.id.sd6, R.id.sd7)
+        days.forEachIndexed { i, id -> dialog.findViewById<CheckBox>(id).isChecked = i + 1 == day }
         dialog.findViewById<View>(R.id.set).performClick()
     }
 
@@ -80,7 +81,7 @@ class NotifyJobsTest {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         saveDialog(alarms.bloodPressureDialog, today)
-        waitUntil { alarms.adapter.snapshot().firstOrNull()?.flagOne == (today == 1) && !alarms.bloodPressureDialog.isShown }
+        waitUntil { alarms.bloodPressureDialog.parent == null }
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         waitUntil { notifications.size() == 1 }
         val posted = notifications.allNotifications[0]

@@ -52,7 +52,7 @@ class NotifyService: Service() {
                 val service = AppContext.app.getSystemService(NotificationManager::class.java)
                 // Re-creating an existing channel keeps its first importance and behavior
                 // settings, so changes here don't reach installs where the channel already exists.
-                service.createNotificationChannel(nameAlways)
+                service!!.createNotificationChannel(nameAlways)
                 nameAlways
             } else null
             // Before API 26 there is no channel, and the builder below is used instead.
