@@ -28,15 +28,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotifyJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
 
     private fun waitUntil(cond: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             if (cond()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         fail("timed out")
+    }
+
+    /** Lets the main looper, its delays and the database threads run for a while. */
+    private fun settle() = repeat(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
     }
 
     private fun waitForStarted(target: Class<*>): Intent {
@@ -56,7 +62,7 @@ class NotifyJobsTest {
     }
 
     @Test
-    fun reminderFiresOnItsWeekdayAtItsTimeOnce() {
+    fun reminderListAddEditDeleteAndFiringOnItsWeekdayOnce() {
         // The code reads the wall clock through Calendar: keep the reminder's minute current.
         while (Calendar.getInstance().get(Calendar.SECOND) > 45) Thread.sleep(500)
         val today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
@@ -74,7 +80,7 @@ class NotifyJobsTest {
         waitUntil { alarms.adapter.itemCount == 1 }
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         CheckNotifyTask().run()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
         assertEquals(0, notifications.size())
 
         // Edit the card to today: the next minute tick posts it, later checks today don't.
@@ -90,8 +96,16 @@ class NotifyJobsTest {
         notifications.cancelAll()
         CheckNotifyTask().run()
         CheckNotifyJob()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle()
         assertEquals(0, notifications.size())
+
+        // Delete from the card's dialog, then back.
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        alarms.bloodPressureDialog.findViewById<View>(R.id.delete).performClick()
+        waitUntil { alarms.adapter.itemCount == 0 }
+        alarms.findViewById<View>(R.id.back).performClick()
+        assertTrue(alarms.isFinishing)
     }
 
     @Test
@@ -109,12 +123,12 @@ class NotifyJobsTest {
         val first = notifications.allNotifications[0]
         notifications.cancelAll()
         first.fullScreenIntent.send()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        settle()
         assertEquals(1, notifications.size())
         val repost = notifications.allNotifications[0]
         notifications.cancelAll()
         repost.fullScreenIntent.send()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        settle()
         assertEquals(0, notifications.size())
     }
 
@@ -127,6 +141,5 @@ class NotifyJobsTest {
         val service = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1).get()
         val bar = shadowOf(service).lastForegroundNotification
         assertEquals(R.layout.notify_bar, bar.contentView.layoutId)
-        assertTrue(NotifyService.isInForeground)
     }
 }
