@@ -11,6 +11,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.context.AppContext
 import com.bloodpressuredail.bloodpressuredail.R
 
@@ -34,11 +35,14 @@ object NotifyManager {
 
         // ACTION_TIME_TICK (once a minute) reaches only a receiver registered at runtime. RETRY
         // shares this receiver so the full-screen broadcast lands here.
-        AppContext.get().registerReceiver(
+        ContextCompat.registerReceiver(AppContext.get(),
             NotifyReceiver(),
             IntentFilter(Intent.ACTION_TIME_TICK).apply {
                 addAction(NotifyReceiver.RETRY)
             }
+            // Not exported: TIME_TICK comes from the system and RETRY from this app's own
+            // PendingIntent (Android 14 requires the flag for a non-system action).
+            , ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
