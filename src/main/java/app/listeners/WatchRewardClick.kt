@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import model.HeartViewModel
-import n5.b0_2
 import ui.ViewExtensions
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -15,8 +14,8 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
     override fun onClick(view: View) {
         "heart_add_watch_reward_click".logMessage()
         // A loaded ad skips the wait below.
-        if (RewardedHeartAdType.loader().isLoaded()) {
-            b0_2.K(activity) {
+        if (RewardedHeartAdType.loader.isLoaded()) {
+            RewardedHeartAdType.show(activity) {
                 "heart_add_watch_reward_success".logMessage()
                 // Recording this key in unlockedKeys marks the current result unlocked.
                 HeartViewModel.unlockedKeys.add(activity.buildCacheKey())
@@ -31,13 +30,13 @@ class WatchRewardClick(private val activity: HeartAddActivity) : ViewExtensions.
                 activity.binding.watchReward.visibility = View.GONE
                 activity.binding.rewardLoading.visibility = View.VISIBLE
                 withTimeoutOrNull(20000L) {
-                    RewardedHeartAdType.loadJob().join()
+                    RewardedHeartAdType.preload().join()
                 }
                 // Restored whether the load finished or the wait timed out.
                 activity.binding.watchReward.visibility = View.VISIBLE
                 activity.binding.rewardLoading.visibility = View.GONE
-                if (RewardedHeartAdType.loader().isLoaded()) {
-                    b0_2.K(activity) {
+                if (RewardedHeartAdType.loader.isLoaded()) {
+                    RewardedHeartAdType.show(activity) {
                         "heart_add_watch_reward_success".logMessage()
                         HeartViewModel.unlockedKeys.add(activity.buildCacheKey())
                         activity.binding.run {
