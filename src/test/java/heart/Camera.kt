@@ -1,0 +1,71 @@
+package heart
+
+import android.graphics.Rect
+import android.os.Looper
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.nio.ByteBuffer
+import java.time.Duration
+import java.util.concurrent.Executor
+import kotlin.math.PI
+import kotlin.math.roundToInt
+import kotlin.math.sin
+
+/**
+ * The camera's part, which this machine lacks: it keeps the analyzer that the app sets on its
+ * ImageAnalysis, and feeds it fingertip frames whose brightness pulses at a given rate.
+ */
+@Implements(ImageAnalysis::class)
+class CameraFrames {
+    @Implementation
+    fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer) {
+        CameraFrames.analyzer = analyzer
+    }
+
+    companion object {
+        var analyzer: ImageAnalysis.Analyzer? = null
+
+        /** Real-time frames at 30 fps for the given time: Y = 60 + 5 sin(2 pi bpm t / 60), U 100, V 200. */
+        fun feed(bpm: Int, millis: Long) {
+            val start = System.currentTimeMillis()
+            var n = 0
+            while (System.currentTimeMillis() - start < millis) {
+                val t = (System.currentTimeMillis() - start) / 1000.0
+                analyzer!!.analyze(Frame((60 + 5 * sin(2 * PI * bpm * t / 60)).roundToInt()))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+                n++
+                Thread.sleep((start + n * 1000L / 30 - System.currentTimeMillis()).coerceAtLeast(0))
+            }
+        }
+    }
+}
+
+/** A 64x48 YUV_420_888 frame: the Y plane, then U and V planes interleaved as a camera gives them. */
+class Frame(y: Int) : ImageProxy {
+    private val w = 64
+    private val h = 48
+    private val planes = listOf(ByteArray(w * h) { y.toByte() },
+        ByteArray(w * h / 2 - 1) { (if (it % 2 == 0) 100 else 200).toByte() },
+        ByteArray(w * h / 2 - 1) { (if (it % 2 == 0) 200 else 100).toByte() })
+        .map { bytes ->
+            object : ImageProxy.PlaneProxy {
+                override fun getRowStride() = w
+                override fun getPixelStride() = if (bytes.size == w * h) 1 else 2
+                override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+            }
+        }.toTypedArray<ImageProxy.PlaneProxy>()
+
+    override fun close() {}
+    override fun getCropRect() = Rect(0, 0, w, h)
+    override fun setCropRect(rect: Rect?) {}
+    override fun getFormat() = 35
+    override fun getHeight() = h
+    override fun getWidth() = w
+    override fun getPlanes() = planes
+    override fun getImageInfo(): ImageInfo = throw UnsupportedOperationException()
+    override fun getImage(): android.media.Image? = null
+}

@@ -1,0 +1,62 @@
+package heart
+
+import android.Manifest
+import android.daily.blood.pressure.activity.HeartAddActivity
+import android.daily.blood.pressure.activity.HeartGuideActivity
+import android.daily.blood.pressure.activity.HeartMeasureActivity
+import android.daily.blood.pressure.activity.HowToMeasureActivity
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["androidx.camera.core"], shadows = [CameraFrames::class])
+class HeartMeasureTest {
+    @Test
+    fun pulseFramesGiveTheRateWhichTheAddScreenSaves() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val guide = Robolectric.buildActivity(HeartGuideActivity::class.java).setup().get()
+        val before = storedHearts().size
+        for (bpm in listOf(72, 120)) {
+            CameraFrames.analyzer = null
+            val measure = open<HeartMeasureActivity>(guide, guide.binding.measure)
+            waitFor { CameraFrames.analyzer != null }
+            CameraFrames.feed(bpm, 8000)
+            assertEquals(bpm.toDouble(), measure.averageValue.toDouble(), 5.0)
+            // The rest of the 15.5 s bar.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+            assertTrue(measure.isFinishing)
+            val add = Robolectric.buildActivity(HeartAddActivity::class.java, shadowOf(measure).nextStartedActivity)
+                .setup().get()
+            assertEquals(measure.averageValue.toString(), add.binding.heartCount.text.toString())
+            add.binding.save.performClick()
+            waitFor { add.isFinishing }
+            assertEquals(measure.averageValue, storedHearts().last())
+        }
+        assertEquals(before + 2, storedHearts().size)
+    }
+
+    @Test
+    fun withoutPermissionItAsksForTheCameraAndHowToMeasureCloses() {
+        val guide = Robolectric.buildActivity(HeartGuideActivity::class.java).setup().get()
+        val measure = open<HeartMeasureActivity>(guide, guide.binding.measure)
+        assertEquals(listOf(Manifest.permission.CAMERA),
+            shadowOf(measure).lastRequestedPermission.requestedPermissions.toList())
+        open<HowToMeasureActivity>(measure, measure.binding.howToMeasure).apply {
+            binding.gotIt.performClick()
+            assertTrue(isFinishing)
+        }
+        open<HowToMeasureActivity>(measure, measure.binding.howToMeasure).apply {
+            binding.close.performClick()
+            assertTrue(isFinishing)
+        }
+    }
+}
