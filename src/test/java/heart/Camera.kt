@@ -24,33 +24,41 @@ class CameraFrames {
     @Implementation
     fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer) {
         CameraFrames.analyzer = analyzer
+        origin = System.currentTimeMillis()
     }
 
     companion object {
         var analyzer: ImageAnalysis.Analyzer? = null
+        private var origin = 0L
 
-        /** Real-time frames at 30 fps for the given time: Y = 60 + 5 sin(2 pi bpm t / 60), U 100, V 200. */
-        fun feed(bpm: Int, millis: Long) {
-            val start = System.currentTimeMillis()
-            var n = 0
-            while (System.currentTimeMillis() - start < millis) {
-                val t = (System.currentTimeMillis() - start) / 1000.0
-                analyzer!!.analyze(Frame((60 + 5 * sin(2 * PI * bpm * t / 60)).roundToInt()))
+        /**
+         * Real-time frames at 30 fps until the condition holds (20 s at most):
+         * Y = y0 + 5 sin(2 pi bpm t / 60) with the given U and V; a lit fingertip is 60, 100, 200.
+         */
+        fun feed(bpm: Int, y0: Int = 60, u: Int = 100, v: Int = 200, until: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20000
+            while (!until() && System.currentTimeMillis() < end) {
+                val t = (System.currentTimeMillis() - origin) / 1000.0
+                analyzer!!.analyze(Frame((y0 + 5 * sin(2 * PI * bpm * t / 60)).roundToInt(), u, v))
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
-                n++
-                Thread.sleep((start + n * 1000L / 30 - System.currentTimeMillis()).coerceAtLeast(0))
+                Thread.sleep((1000L / 30 - (System.currentTimeMillis() - origin) % (1000L / 30)))
             }
+        }
+
+        fun feedFor(millis: Long, bpm: Int, y0: Int = 60, u: Int = 100, v: Int = 200) {
+            val end = System.currentTimeMillis() + millis
+            feed(bpm, y0, u, v) { System.currentTimeMillis() > end }
         }
     }
 }
 
 /** A 64x48 YUV_420_888 frame: the Y plane, then U and V planes interleaved as a camera gives them. */
-class Frame(y: Int) : ImageProxy {
+class Frame(y: Int, u: Int, v: Int) : ImageProxy {
     private val w = 64
     private val h = 48
     private val planes = listOf(ByteArray(w * h) { y.toByte() },
-        ByteArray(w * h / 2 - 1) { (if (it % 2 == 0) 100 else 200).toByte() },
-        ByteArray(w * h / 2 - 1) { (if (it % 2 == 0) 200 else 100).toByte() })
+        ByteArray(w * h / 2 - 1) { (if (it % 2 == 0) u else v).toByte() },
+        ByteArray(w * h / 2 - 1) { (if (it % 2 == 0) v else u).toByte() })
         .map { bytes ->
             object : ImageProxy.PlaneProxy {
                 override fun getRowStride() = w

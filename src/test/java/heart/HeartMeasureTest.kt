@@ -7,6 +7,7 @@ import android.daily.blood.pressure.activity.HeartMeasureActivity
 import android.daily.blood.pressure.activity.HowToMeasureActivity
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,15 @@ class HeartMeasureTest {
             CameraFrames.analyzer = null
             val measure = open<HeartMeasureActivity>(guide, guide.binding.measure)
             waitFor { CameraFrames.analyzer != null }
-            CameraFrames.feed(bpm, 8000)
+            if (bpm == 72) {
+                // A pulsing grey picture (no fingertip) gives no reading.
+                CameraFrames.feedFor(6000, bpm, y0 = 120, u = 128, v = 128)
+                assertFalse(measure.progressAnimator.isStarted)
+            }
+            // The first reading shows as it is; later ones are averaged in.
+            CameraFrames.feed(bpm) { measure.averageValue != 0 }
+            assertEquals(bpm.toDouble(), measure.averageValue.toDouble(), 5.0)
+            CameraFrames.feedFor(4000, bpm)
             assertEquals(bpm.toDouble(), measure.averageValue.toDouble(), 5.0)
             // The rest of the 15.5 s bar.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))

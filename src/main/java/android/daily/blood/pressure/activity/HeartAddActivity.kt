@@ -107,7 +107,7 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
         if (saved != null) {
             binding.heartCount.setText(saved.heart.toString())
             binding.age.setText(saved.age.toString())
-            // Stored sex codes (as GenderDialog saves them): 0 Male, 1 Female, 2 Unknown; any other code shows as Other.
+            // Stored sex codes, as GenderDialog saves them: 0 Male, 1 Female, 2 Unknown; others show as Other.
             val genderLabel = when (saved.sex) {
                 0 -> Gender.Male
                 1 -> Gender.Female
