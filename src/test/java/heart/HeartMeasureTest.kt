@@ -7,7 +7,6 @@ import android.daily.blood.pressure.activity.HeartMeasureActivity
 import android.daily.blood.pressure.activity.HowToMeasureActivity
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,19 +31,17 @@ class HeartMeasureTest {
             waitFor { CameraFrames.analyzer != null }
             if (bpm == 72) {
                 // A pulsing grey picture (no fingertip) gives no reading.
-                CameraFrames.feedFor(6000, bpm, y0 = 120, u = 128, v = 128)
-                assertFalse(measure.progressAnimator.isStarted)
+                CameraFrames.feedFor(8000, bpm, y0 = 120, u = 128, v = 128)
+                assertEquals(0, measure.averageValue)
             }
-            // The first reading shows as it is; later ones are averaged in.
+            // The first reading shows as it is and starts the 15.5 s bar; at its end the add screen
+            // opens with the reading. (Under Robolectric an ObjectAnimator ends on its first frame.)
             CameraFrames.feed(bpm) { measure.averageValue != 0 }
             assertEquals(bpm.toDouble(), measure.averageValue.toDouble(), 5.0)
-            CameraFrames.feedFor(4000, bpm)
-            assertEquals(bpm.toDouble(), measure.averageValue.toDouble(), 5.0)
-            // The rest of the 15.5 s bar.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
             assertTrue(measure.isFinishing)
-            val add = Robolectric.buildActivity(HeartAddActivity::class.java, shadowOf(measure).nextStartedActivity)
-                .setup().get()
+            val next = shadowOf(measure).nextStartedActivity
+            val add = Robolectric.buildActivity(HeartAddActivity::class.java, next).setup().get()
             assertEquals(measure.averageValue.toString(), add.binding.heartCount.text.toString())
             add.binding.save.performClick()
             waitFor { add.isFinishing }

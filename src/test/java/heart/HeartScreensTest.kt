@@ -44,9 +44,9 @@ class HeartScreensTest {
     @Test
     fun theGuideOpensMeasureAddHistoryAndTrends() {
         val g = guide()
-        for ((entry, screen) in listOf(g.binding.measure to HeartMeasureActivity::class, g.binding.addButton to
-                HeartAddActivity::class, g.binding.history to HeartHistoryActivity::class, g.binding.trends to
-                HeartTrendsActivity::class)) {
+        for ((entry, screen) in listOf(g.binding.measure to HeartMeasureActivity::class,
+                g.binding.addButton to HeartAddActivity::class, g.binding.history to HeartHistoryActivity::class,
+                g.binding.trends to HeartTrendsActivity::class)) {
             entry.performClick()
             assertEquals(screen.java.name, shadowOf(g).nextStartedActivity.component!!.className)
         }
@@ -127,7 +127,8 @@ class HeartScreensTest {
         clearHearts()
         listOf(60, 80, 100, 70).forEach { add(it) }
         val trends = open<HeartTrendsActivity>(g, g.binding.trends)
-        val fragment = trends.supportFragmentManager.findFragmentById(R.id.heart_trends_fragment) as HeartTrendsFragment
+        val fragment =
+            trends.supportFragmentManager.findFragmentById(R.id.heart_trends_fragment) as HeartTrendsFragment
         waitFor { fragment.binding.average.text.startsWith("77 ") }
         assertTrue(fragment.binding.max.text.startsWith("100 "))
         assertTrue(fragment.binding.min.text.startsWith("60 "))
