@@ -12,7 +12,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bloodpressuredail.bloodpressuredail.R
 import java.time.Duration
 import java.util.Calendar
@@ -23,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyJobsTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val manager = app.getSystemService(NotificationManager::class.java)!!
+    private val notifications get() = shadowOf(manager)
 
     private fun waitUntil(cond: () -> Boolean) {
         repeat(600) {
@@ -57,8 +58,8 @@ class NotifyJobsTest {
     /** Sets the reminder's weekdays in its AlarmDialog (only `day`, 1 = Monday) and saves it. */
     private fun saveDialog(dialog: View, day: Int) {
         val days = listOf(R.id.sd1, R.id.sd2, R.id.sd3, R.id.sd4, R.id.sd5, R.id.sd6, R.id.sd7)
-        days.forEachIndexed { i, id -> dialog.findViewById<CheckBox>(id).isChecked = i + 1 == day }
-        dialog.findViewById<View>(R.id.set).performClick()
+        days.forEachIndexed { i, id -> dialog.requireViewById<CheckBox>(id).isChecked = i + 1 == day }
+        dialog.requireViewById<View>(R.id.set).performClick()
     }
 
     @Test
@@ -66,17 +67,17 @@ class NotifyJobsTest {
         // The code reads the wall clock through Calendar: keep the reminder's minute current.
         while (Calendar.getInstance().get(Calendar.SECOND) > 45) Thread.sleep(500)
         val today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("index", 3)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<View>(R.id.setting).performClick()
         waitUntil { main.findViewById<View>(R.id.alarm) != null }
-        main.findViewById<View>(R.id.alarm).performClick()
+        main.requireViewById<View>(R.id.alarm).performClick()
         val alarms = Robolectric.buildActivity(AlarmActivity::class.java, waitForStarted(AlarmActivity::class.java)).setup().get()
 
         // Add: selector -> blood -> AlarmDialog at the current time, set for tomorrow only.
-        alarms.findViewById<View>(R.id.add_button).performClick()
-        alarms.selectorDialog.findViewById<View>(R.id.blood).performClick()
+        alarms.requireViewById<View>(R.id.add_button).performClick()
+        alarms.selectorDialog.requireViewById<View>(R.id.blood).performClick()
         saveDialog(alarms.bloodPressureDialog, today % 7 + 1)
-        val list = alarms.findViewById<RecyclerView>(R.id.alarms)
+        val list = alarms.requireViewById<RecyclerView>(R.id.alarms)
         waitUntil { alarms.adapter.itemCount == 1 }
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         CheckNotifyTask().run()
@@ -93,7 +94,7 @@ class NotifyJobsTest {
         val posted = notifications.allNotifications[0]
         assertEquals("Tips Service", posted.channelId)
         assertEquals(R.layout.notify_max, posted.contentView.layoutId)
-        notifications.cancelAll()
+        manager.cancelAll()
         CheckNotifyTask().run()
         CheckNotifyJob()
         settle()
@@ -102,9 +103,9 @@ class NotifyJobsTest {
         // Delete from the card's dialog, then back.
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        alarms.bloodPressureDialog.findViewById<View>(R.id.delete).performClick()
+        alarms.bloodPressureDialog.requireViewById<View>(R.id.delete).performClick()
         waitUntil { alarms.adapter.itemCount == 0 }
-        alarms.findViewById<View>(R.id.back).performClick()
+        alarms.requireViewById<View>(R.id.back).performClick()
         assertTrue(alarms.isFinishing)
     }
 
@@ -121,12 +122,12 @@ class NotifyJobsTest {
     fun fullScreenRetryRepostsOnce() {
         NotifyManager.showNotification(NotifyInfo.HeartNotify.instance, isRetry = false)
         val first = notifications.allNotifications[0]
-        notifications.cancelAll()
+        manager.cancelAll()
         first.fullScreenIntent.send()
         settle()
         assertEquals(1, notifications.size())
         val repost = notifications.allNotifications[0]
-        notifications.cancelAll()
+        manager.cancelAll()
         repost.fullScreenIntent.send()
         settle()
         assertEquals(0, notifications.size())
