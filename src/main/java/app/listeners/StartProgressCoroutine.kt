@@ -3,6 +3,8 @@ package app.listeners
 import app.ads.LaunchAppOpenPosition
 import app.ads.AdShower as SplashAdDisplay
 import android.daily.blood.pressure.activity.StartActivity
+import android.daily.blood.pressure.activity.StartActivity.Companion.animateProgress
+import android.daily.blood.pressure.activity.StartActivity.Companion.navigateNext
 import android.daily.blood.pressure.databinding.ActivityLoadingBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,7 +15,7 @@ suspend fun startProgressCoroutine(coroutineScope: CoroutineScope, startActivity
     // next screen opens; a scope without a Job throws.
     startActivity.animateProgress(13219L) {
         (coroutineScope.coroutineContext[Job] ?: error("Scope cannot be cancelled because it does not have a job: $coroutineScope")).cancel()
-        StartActivity.navigateNext(startActivity)
+        startActivity.navigateNext()
     }
 
     // Wait, with a time limit, for the launch ad position's load job
@@ -23,7 +25,7 @@ suspend fun startProgressCoroutine(coroutineScope: CoroutineScope, startActivity
 
     val showAdAction: () -> Unit = {
         SplashAdDisplay.show(startActivity) {
-            StartActivity.navigateNext(startActivity)
+            startActivity.navigateNext()
         }
     }
     // A bar already past 950 gets a shorter 200 ms finish; otherwise 500 ms, before the ad step.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.core.ActivityClickListener
-import fragments.HistoryFragment
+import app.fragments.home.HistoryFragment
 import app.fragments.home.RecordFragment
 import app.listeners.BaseBindingActivity
 import app.listeners.HistoryPageChangeCallback
@@ -43,7 +43,7 @@ class HistoryActivity : BaseBindingActivity<ActivityHistoryBinding>() {
             }
         }
 
-        binding.back.applyFeedback()
+        binding.back.applyPressEffect()
         binding.back.setOnClickListener(ActivityClickListener(this, 1))
 
         // Pages are created on demand by the adapter below.
