@@ -16,7 +16,7 @@ class AddReadingTest {
     fun addFromGuideStoresTheReading() {
         Blood.clear()
         val guide = Blood.open(BloodGuideActivity::class.java)
-        guide.findViewById<View>(R.id.add).performClick()
+        guide.requireViewById<View>(R.id.add).performClick()
         val intent = Blood.started()
         assertEquals(NewActivity::class.java.name, intent.component!!.className)
 

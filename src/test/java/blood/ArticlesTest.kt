@@ -4,6 +4,7 @@ import android.daily.blood.pressure.activity.KnownActivity
 import android.daily.blood.pressure.activity.MainActivity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.fragments.home.InfoFragment
 import com.bloodpressuredail.bloodpressuredail.R
 import org.junit.Assert.assertEquals
@@ -24,7 +25,9 @@ class ArticlesTest {
     fun topicsAndHeartArticles() {
         Blood.settled()
         val main = Blood.open(MainActivity::class.java)
-        main.findViewById<View>(R.id.info).performClick()
+        main.requireViewById<View>(R.id.info).performClick()
+        // Robolectric does not run ViewPager2's smooth scroll to its end: settle on the page.
+        main.requireViewById<ViewPager2>(R.id.content).setCurrentItem(2, false)
         val list = Blood.fragment<InfoFragment>(main).requireView() as RecyclerView
         assertEquals(21, list.adapter!!.itemCount)
 

@@ -49,9 +49,9 @@ object Blood {
         return app.nextStartedActivity
     }
 
-    /** The language is chosen and the rating prompt was shown today, so MainActivity opens nothing on top. */
+    /** The language is chosen and the rating prompt answered, so nothing opens on top of the screens. */
     fun settled() = AppSettings.share.edit().putBoolean("opjkpiojfqjqadcvvaoska", false)
-        .putLong("pokfpkapdofkapfhdj", System.currentTimeMillis()).commit()
+        .putBoolean("udijfnanqklanm", true).commit()
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()

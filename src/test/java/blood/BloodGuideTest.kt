@@ -16,11 +16,11 @@ class BloodGuideTest {
     @Test
     fun entriesOpenScreensAndBackCloses() {
         val guide = Blood.open(BloodGuideActivity::class.java)
-        guide.findViewById<View>(R.id.history).performClick()
+        guide.requireViewById<View>(R.id.history).performClick()
         assertEquals(HistoryActivity::class.java.name, Blood.started().component!!.className)
-        guide.findViewById<View>(R.id.trends).performClick()
+        guide.requireViewById<View>(R.id.trends).performClick()
         assertEquals(BloodTrendActivity::class.java.name, Blood.started().component!!.className)
-        guide.findViewById<View>(R.id.back).performClick()
+        guide.requireViewById<View>(R.id.back).performClick()
         Blood.waitFor { guide.isFinishing }
     }
 }

@@ -27,17 +27,17 @@ class BloodTrendTest {
         Blood.add(140, 90, 80, "2024-03-07 10:00")
         Blood.add(100, 70, 60, "2024-03-08 09:00")
         val guide = Blood.open(BloodGuideActivity::class.java)
-        guide.findViewById<View>(R.id.trends).performClick()
+        guide.requireViewById<View>(R.id.trends).performClick()
         val trend = Blood.open(BloodTrendActivity::class.java, Blood.started())
         val trace = Blood.fragment<BloodTraceFragment>(trend)
 
         val latest = chart(trend, 0)
-        Blood.waitFor { latest.findViewById<TextView>(R.id.systolic).text.startsWith("100") }
+        Blood.waitFor { latest.requireViewById<TextView>(R.id.systolic).text.startsWith("100") }
         trace.binding.rightArrow.performClick()
         assertEquals(trend.getString(R.string.average), trace.binding.currentText.text.toString())
         val average = chart(trend, 1)
-        Blood.waitFor { average.findViewById<TextView>(R.id.systolic).text.startsWith("120") }
-        assertEquals(2, average.findViewById<RecyclerView>(R.id.level).adapter!!.itemCount)
+        Blood.waitFor { average.requireViewById<TextView>(R.id.systolic).text.startsWith("120") }
+        assertEquals(2, average.requireViewById<RecyclerView>(R.id.level).adapter!!.itemCount)
         assertEquals(View.VISIBLE, trace.binding.records.visibility)
 
         trace.binding.addLayout.performClick()

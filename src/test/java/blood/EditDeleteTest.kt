@@ -18,7 +18,7 @@ class EditDeleteTest {
         Blood.clear()
         Blood.add(150, 95, 80, "2024-03-07 09:05")
         val history = Blood.open(HistoryActivity::class.java)
-        val list = Blood.fragment<HistoryFragment>(history).requireView().findViewById<RecyclerView>(com.bloodpressuredail.bloodpressuredail.R.id.list)
+        val list = Blood.fragment<HistoryFragment>(history).requireView().requireViewById<RecyclerView>(com.bloodpressuredail.bloodpressuredail.R.id.list)
         Blood.row(list, 0).itemView.performClick()
         val intent = Blood.started()
         assertEquals(NewActivity::class.java.name, intent.component!!.className)
@@ -34,7 +34,7 @@ class EditDeleteTest {
         Blood.waitFor { Blood.rows() == listOf(listOf(160, 95, 80)) }
 
         edit.mBinding.delete.performClick()
-        Blood.waitFor { Blood.rows().isEmpty() }
-        assertTrue(edit.isFinishing)
+        Blood.waitFor { edit.isFinishing }
+        assertEquals(emptyList<List<Int>>(), Blood.rows())
     }
 }

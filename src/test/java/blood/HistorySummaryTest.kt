@@ -22,13 +22,13 @@ class HistorySummaryTest {
         Blood.add(140, 90, 80, "2024-03-07 08:00")
         Blood.add(121, 81, 71, "2024-03-07 09:00")
         val history = Blood.open(HistoryActivity::class.java)
-        history.findViewById<View>(R.id.trends).performClick()
-        val list = Blood.fragment<RecordFragment>(history).requireView().findViewById<RecyclerView>(R.id.list)
+        history.requireViewById<View>(R.id.trends).performClick()
+        val list = Blood.fragment<RecordFragment>(history).requireView().requireViewById<RecyclerView>(R.id.list)
         Blood.waitFor { list.adapter?.itemCount == 5 }
 
         val shown = (0 until 5).map { i ->
             val row = Blood.row(list, i).itemView
-            listOf(R.id.title, R.id.sys, R.id.dia, R.id.pulse).joinToString(" ") { row.findViewById<TextView>(it).text }
+            listOf(R.id.title, R.id.sys, R.id.dia, R.id.pulse).joinToString(" ") { row.requireViewById<TextView>(it).text }
         }
         assertEquals(listOf(
             history.getString(R.string._24_hour_average) + " 130 85 75",

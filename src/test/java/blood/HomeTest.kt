@@ -29,12 +29,14 @@ class HomeTest {
 
         home.binding.bloodInfoButton.performClick()
         assertEquals(1, home.binding.pager.currentItem)
+        // Robolectric does not run ViewPager2's smooth scroll to its end: settle on the page.
+        home.binding.pager.setCurrentItem(1, false)
         val blood = Blood.fragment<HomeItemFragment>(main) { it.arguments?.getInt("type") == 1 }.requireView() as RecyclerView
         assertEquals(15, blood.adapter!!.itemCount)
-        Blood.row(blood, 3).itemView.performClick()
+        Blood.row(blood, 1).itemView.performClick()
         val known = Blood.started()
         assertEquals(KnownActivity::class.java.name, known.component!!.className)
-        assertEquals(3, known.getIntExtra("index", -1))
-        assertEquals(main.getString(R.string.blood_title4), known.getStringExtra("title"))
+        assertEquals(1, known.getIntExtra("index", -1))
+        assertEquals(main.getString(R.string.blood_title2), known.getStringExtra("title"))
     }
 }
