@@ -11,7 +11,7 @@ import android.daily.blood.pressure.app.App
 /***
  * 利用协程连接 InstallReferer
  */
-private suspend fun connect(): ReferrerDetails? =
+suspend fun connect(): ReferrerDetails? =
     suspendCancellableCoroutine { continuation: CancellableContinuation<ReferrerDetails?> ->
         InstallReferrerClient.newBuilder(App.instance).build().apply {
             // The client goes to the listener so the connection is ended once a result is

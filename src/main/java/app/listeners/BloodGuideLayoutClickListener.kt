@@ -17,7 +17,7 @@ class BloodGuideLayoutClickListener(
     override fun onClick(v: View) {
         val layout = v as LinearLayout
 
-        ActionGuard.execute(
+        ActionGuard.guard(
             activity,
             InterstitialPosition.BloodClickInsertPosition,
             BloodGuideToNewActivityLauncher(activity)
