@@ -16,6 +16,7 @@ import android.daily.blood.pressure.databinding.ActivityPrivacyBinding
 import android.daily.blood.pressure.databinding.FragmentSetBinding
 import android.daily.blood.pressure.dialog.BottomDialog
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import app.fragments.home.SettingsFragment
@@ -61,7 +62,7 @@ class ShellTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
-    private fun Activity.sheetText(id: Int) = window.decorView.findViewById<TextView>(id)
+    private fun Activity.sheet(id: Int): View? = window.decorView.findViewById(id)
 
     @Test
     fun appStartsAndSplashOpensMain() {
@@ -136,7 +137,7 @@ class ShellTest {
         assertEquals(AlarmActivity::class.java.name, nextStarted()?.component?.className)
         b.rate.performClick()
         idle()
-        assertNotNull(main.sheetText(R.id.star5))
+        assertNotNull(main.sheet(R.id.star5))
     }
 
     @Test
@@ -152,9 +153,9 @@ class ShellTest {
     @Test
     fun ratingLowStarsMailFeedback() {
         val main = main(rated = false)
-        main.sheetText(R.id.star2).performClick()
-        assertEquals(main.getString(R.string.feedback), main.sheetText(R.id.action).text)
-        main.sheetText(R.id.action).performClick()
+        main.sheet(R.id.star2)!!.performClick()
+        assertEquals(main.getString(R.string.feedback), (main.sheet(R.id.action) as TextView).text)
+        main.sheet(R.id.action)!!.performClick()
         assertEquals(Intent.ACTION_SENDTO, nextStarted()?.action)
         assertTrue(AppSettings.share.getBoolean("udijfnanqklanm", false))
         assertFalse(BottomDialog.RatingPrompt.shouldShowRating())
@@ -163,9 +164,9 @@ class ShellTest {
     @Test
     fun ratingHighStarsAskPlayNotMail() {
         val main = main(rated = false)
-        main.sheetText(R.id.star5).performClick()
-        assertEquals(main.getString(R.string.rate_google), main.sheetText(R.id.action).text)
-        main.sheetText(R.id.action).performClick()
+        main.sheet(R.id.star5)!!.performClick()
+        assertEquals(main.getString(R.string.rate_google), (main.sheet(R.id.action) as TextView).text)
+        main.sheet(R.id.action)!!.performClick()
         idle()
         assertNull(nextStarted())
         assertTrue(AppSettings.share.getBoolean("udijfnanqklanm", false))
@@ -173,9 +174,9 @@ class ShellTest {
 
     @Test
     fun ratingSheetAtMostOnceADay() {
-        assertNotNull(main(rated = false).sheetText(R.id.star1))
+        assertNotNull(main(rated = false).sheet(R.id.star1))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        assertNull(again.sheetText(R.id.star1))
+        assertNull(again.sheet(R.id.star1))
     }
 }
