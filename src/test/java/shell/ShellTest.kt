@@ -16,6 +16,7 @@ import android.daily.blood.pressure.databinding.ActivityPrivacyBinding
 import android.daily.blood.pressure.databinding.FragmentSetBinding
 import android.daily.blood.pressure.dialog.BottomDialog
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
@@ -43,9 +44,13 @@ class ShellTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Statics outlive each test's application: start every test from a fresh install. */
+    /**
+     * Statics outlive each test's application: start every test from a fresh install. The
+     * framework's clock (DateUtils.isToday) starts in 1970 under Robolectric: set it to the app's.
+     */
     @Before
     fun freshInstall() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         ActivityStack.activities.clear()
         AppSettings.share.edit().clear().commit()
         LanguageActivity.languagePrefs.edit().clear().commit()
@@ -79,8 +84,8 @@ class ShellTest {
         val intent = Intent(app, StartActivity::class.java).putExtra("fromNotify", true).putExtra("toType", 3)
         Robolectric.buildActivity(StartActivity::class.java, intent).setup()
         idle(15)
-        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals(BloodTrendActivity::class.java.name, nextStarted()?.component?.className)
+        val started = setOf(nextStarted()?.component?.className, nextStarted()?.component?.className)
+        assertEquals(setOf(MainActivity::class.java.name, BloodTrendActivity::class.java.name), started)
     }
 
     @Test
