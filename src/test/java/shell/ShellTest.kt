@@ -11,6 +11,7 @@ import android.daily.blood.pressure.activity.PrivacyActivity
 import android.daily.blood.pressure.activity.StartActivity
 import android.daily.blood.pressure.app.App
 import android.daily.blood.pressure.databinding.ActivityLanguageBinding
+import android.daily.blood.pressure.databinding.ActivityLoadingBinding
 import android.daily.blood.pressure.databinding.ActivityMainBinding
 import android.daily.blood.pressure.databinding.ActivityPrivacyBinding
 import android.daily.blood.pressure.databinding.FragmentSetBinding
@@ -75,6 +76,7 @@ class ShellTest {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertTrue(ActivityStack.activities.contains(start))
         idle(15)
+        assertEquals(1000, (start.binding as ActivityLoadingBinding).progressBar.progress)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(start.isFinishing)
     }
