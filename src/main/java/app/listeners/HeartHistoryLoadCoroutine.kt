@@ -21,7 +21,7 @@ class HeartHistoryLoadCoroutine(
 
         // Hands every paging snapshot to the history list adapter
         pager.flow.cachedIn(activity.lifecycleScope).collectLatest { pagingData ->
-            activity.adapter.value.submitData(pagingData)
+            activity.adapter.submitData(pagingData)
         }
     }
 }

@@ -11,6 +11,7 @@ import app.core.ActivityClickListener
 import app.listeners.TabSelectListener
 import ui.ViewExtensions.setupTitle
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -21,7 +22,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     val bottomDialog: BasePopupView by lazy {
         // Fails early when the fragment is not attached
         requireContext()
-        val popupInfo = u4.f_2()
+        val popupInfo = PopupInfo()
         popupInfo.b = false
         val dialog: BasePopupView = BottomDialog(requireContext())
         dialog.d = popupInfo

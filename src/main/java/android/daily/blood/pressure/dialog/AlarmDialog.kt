@@ -25,7 +25,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
     private val mBinding by lazy {
         DialogAlarmBinding.inflate(
             LayoutInflater.from(context),
-            u,
+            bottomPopupContainer,
             false
         )
     }
@@ -42,7 +42,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         blockDescendantFocus()
     }
 
-    override fun m() {
+    override fun onCreate() {
         // The picker's hour is 0–23 in either display mode; this only changes how it is shown.
         mBinding.timePicker.setIs24HourView(true)
         setFocusable(true)
@@ -54,7 +54,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         //取消
         mBinding.cancelButton.setOnClickListener(object : ViewExtensions.ViewClickListener() {
             override fun onClick(v: View) {
-                d()
+                dismiss()
             }
         })
         mBinding.delete.setOnClickListener(object : ViewExtensions.ViewClickListener() {
@@ -63,7 +63,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
                     // With no alarm being edited there is nothing to delete, and the dialog just
                     // closes.
                     alarmInfo?.let { DatabaseHolder.getInstance().alarmDao().delete(it) }
-                    d()
+                    dismiss()
                 }
             }
         })
@@ -96,14 +96,14 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
                         bean.notifyDate = DateUtils2.today()
                     } else bean.notifyDate = ""
                     DatabaseHolder.getInstance().alarmDao().insert(bean)
-                    d()
+                    dismiss()
                 }
             }
         })
     }
 
-    override fun s() {
-        u.addView(mBinding.root)
+    override fun addInnerContent() {
+        bottomPopupContainer.addView(mBinding.root)
     }
 
     override fun o() {
