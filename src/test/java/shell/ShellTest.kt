@@ -10,6 +10,7 @@ import android.daily.blood.pressure.activity.NewActivity
 import android.daily.blood.pressure.activity.PrivacyActivity
 import android.daily.blood.pressure.activity.StartActivity
 import android.daily.blood.pressure.app.App
+import android.daily.blood.pressure.db.DBManager
 import android.daily.blood.pressure.databinding.ActivityLanguageBinding
 import android.daily.blood.pressure.databinding.ActivityLoadingBinding
 import android.daily.blood.pressure.databinding.ActivityMainBinding
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.AppSettings
 import java.time.Duration
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -55,6 +57,7 @@ class ShellTest {
         ActivityStack.activities.clear()
         AppSettings.share.edit().clear().commit()
         LanguageActivity.languagePrefs.edit().clear().commit()
+        thread { DBManager.getInstance().clearAllTables() }.join()
     }
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
