@@ -29,7 +29,7 @@ class DatabaseTest {
 
     @Test
     fun bloodReadingIsAddedEditedAndDeleted() = runBlocking<Unit> {
-        DBManager.instance.bloodDao().insert(BloodInfo(120, 80, 70, "08:00", "2024-05-01"))
+        DBManager.instance.bloodDao().insert(BloodInfo(120, 80, 70, "2024-05-01 08:00", "2024-05-01"))
         val saved = rows(DBManager.getInstance().heartDao().pagedRecords()).single()
         saved.systolic = 135
         DBManager.instance.bloodDao().insert(saved)
@@ -40,8 +40,8 @@ class DatabaseTest {
 
     @Test
     fun trendsGiveLatestAverageMaxAndMinPerDay() = runBlocking<Unit> {
-        listOf(BloodInfo(120, 80, 60, "08:00", "2024-05-01"), BloodInfo(140, 90, 80, "20:00", "2024-05-01"),
-            BloodInfo(110, 70, 70, "09:00", "2024-05-02")).forEach { DBManager.instance.bloodDao().insert(it) }
+        listOf(BloodInfo(120, 80, 60, "2024-05-01 08:00", "2024-05-01"), BloodInfo(140, 90, 80, "2024-05-01 20:00", "2024-05-01"),
+            BloodInfo(110, 70, 70, "2024-05-02 09:00", "2024-05-02")).forEach { DBManager.instance.bloodDao().insert(it) }
         val dao = DBManager.database.heartDao
         // One entry a day, the newest day first.
         assertEquals(listOf(110, 140), dao.groupedByDate().map { it.systolic })
@@ -88,7 +88,7 @@ class DatabaseTest {
         val file = context.getDatabasePath("v1.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).apply {
             execSQL("CREATE TABLE `BloodInfo` (`sys` INTEGER NOT NULL, `dia` INTEGER NOT NULL, `pul` INTEGER NOT NULL, `time` TEXT NOT NULL, `date` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-            execSQL("INSERT INTO BloodInfo (sys, dia, pul, time, date, createTime) VALUES (?, ?, ?, ?, ?, ?)", arrayOf(120, 80, 70, "08:00", "2024-05-01", 0))
+            execSQL("INSERT INTO BloodInfo (sys, dia, pul, time, date, createTime) VALUES (?, ?, ?, ?, ?, ?)", arrayOf(120, 80, 70, "2024-05-01 08:00", "2024-05-01", 0))
             version = 1
             close()
         }
