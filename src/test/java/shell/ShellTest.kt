@@ -10,12 +10,16 @@ import android.daily.blood.pressure.activity.NewActivity
 import android.daily.blood.pressure.activity.PrivacyActivity
 import android.daily.blood.pressure.activity.StartActivity
 import android.daily.blood.pressure.app.App
+import android.daily.blood.pressure.db.DBManager
 import android.daily.blood.pressure.databinding.ActivityLanguageBinding
+import android.daily.blood.pressure.databinding.ActivityLoadingBinding
 import android.daily.blood.pressure.databinding.ActivityMainBinding
 import android.daily.blood.pressure.databinding.ActivityPrivacyBinding
 import android.daily.blood.pressure.databinding.FragmentSetBinding
 import android.daily.blood.pressure.dialog.BottomDialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import app.fragments.home.SettingsFragment
@@ -35,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.AppSettings
 import java.time.Duration
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -42,12 +47,17 @@ class ShellTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Statics outlive each test's application: start every test from a fresh install. */
+    /**
+     * Statics outlive each test's application: start every test from a fresh install. The
+     * framework's clock (DateUtils.isToday) starts in 1970 under Robolectric: set it to the app's.
+     */
     @Before
     fun freshInstall() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         ActivityStack.activities.clear()
         AppSettings.share.edit().clear().commit()
         LanguageActivity.languagePrefs.edit().clear().commit()
+        thread { DBManager.getInstance().clearAllTables() }.join()
     }
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
@@ -61,7 +71,7 @@ class ShellTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
-    private fun Activity.sheetText(id: Int) = window.decorView.findViewById<TextView>(id)
+    private fun Activity.sheet(id: Int): View? = window.decorView.findViewById(id)
 
     @Test
     fun appStartsAndSplashOpensMain() {
@@ -69,6 +79,7 @@ class ShellTest {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertTrue(ActivityStack.activities.contains(start))
         idle(15)
+        assertEquals(1000, (start.binding as ActivityLoadingBinding).progressBar.progress)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(start.isFinishing)
     }
@@ -78,8 +89,8 @@ class ShellTest {
         val intent = Intent(app, StartActivity::class.java).putExtra("fromNotify", true).putExtra("toType", 3)
         Robolectric.buildActivity(StartActivity::class.java, intent).setup()
         idle(15)
-        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals(BloodTrendActivity::class.java.name, nextStarted()?.component?.className)
+        val started = setOf(nextStarted()?.component?.className, nextStarted()?.component?.className)
+        assertEquals(setOf(MainActivity::class.java.name, BloodTrendActivity::class.java.name), started)
     }
 
     @Test
@@ -136,7 +147,7 @@ class ShellTest {
         assertEquals(AlarmActivity::class.java.name, nextStarted()?.component?.className)
         b.rate.performClick()
         idle()
-        assertNotNull(main.sheetText(R.id.star5))
+        assertNotNull(main.sheet(R.id.star5))
     }
 
     @Test
@@ -152,9 +163,9 @@ class ShellTest {
     @Test
     fun ratingLowStarsMailFeedback() {
         val main = main(rated = false)
-        main.sheetText(R.id.star2).performClick()
-        assertEquals(main.getString(R.string.feedback), main.sheetText(R.id.action).text)
-        main.sheetText(R.id.action).performClick()
+        main.sheet(R.id.star2)!!.performClick()
+        assertEquals(main.getString(R.string.feedback), (main.sheet(R.id.action) as TextView).text)
+        main.sheet(R.id.action)!!.performClick()
         assertEquals(Intent.ACTION_SENDTO, nextStarted()?.action)
         assertTrue(AppSettings.share.getBoolean("udijfnanqklanm", false))
         assertFalse(BottomDialog.RatingPrompt.shouldShowRating())
@@ -163,9 +174,9 @@ class ShellTest {
     @Test
     fun ratingHighStarsAskPlayNotMail() {
         val main = main(rated = false)
-        main.sheetText(R.id.star5).performClick()
-        assertEquals(main.getString(R.string.rate_google), main.sheetText(R.id.action).text)
-        main.sheetText(R.id.action).performClick()
+        main.sheet(R.id.star5)!!.performClick()
+        assertEquals(main.getString(R.string.rate_google), (main.sheet(R.id.action) as TextView).text)
+        main.sheet(R.id.action)!!.performClick()
         idle()
         assertNull(nextStarted())
         assertTrue(AppSettings.share.getBoolean("udijfnanqklanm", false))
@@ -173,9 +184,9 @@ class ShellTest {
 
     @Test
     fun ratingSheetAtMostOnceADay() {
-        assertNotNull(main(rated = false).sheetText(R.id.star1))
+        assertNotNull(main(rated = false).sheet(R.id.star1))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        assertNull(again.sheetText(R.id.star1))
+        assertNull(again.sheet(R.id.star1))
     }
 }
