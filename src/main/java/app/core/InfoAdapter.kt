@@ -29,8 +29,8 @@ class InfoAdapter(private val activity: FragmentActivity) :
      */
     internal val dialogLazy: Lazy<BottomDialog> = lazy {
         val info = PopupInfo()
-        info.b = false
-        BottomDialog(activity).apply { d = info }
+        info.isDismissOnTouchOutside = false
+        BottomDialog(activity).apply { popupInfo = info }
     }
 
     fun submitItems(newItems: List<Triple<Int, Int, String>>) {

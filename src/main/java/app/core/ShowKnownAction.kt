@@ -18,7 +18,7 @@ class ShowKnownAction(
         if (BottomDialog.shouldShowRating()) {
             adapter.dialogLazy.value.apply {
                 onDismissCallback = onDismiss
-                q()
+                show()
             }
         } else {
             onDismiss.invoke()

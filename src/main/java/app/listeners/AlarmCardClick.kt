@@ -15,6 +15,6 @@ class AlarmCardClick(
     override fun onClick(v: View) {
         val dialog = if (alarm.type == 0) activity.bloodPressureDialog else activity.heartRateDialog
         dialog.alarmInfo = alarm
-        dialog.q()
+        dialog.show()
     }
 }

@@ -8,6 +8,6 @@ import android.view.View
  */
 class AlarmPopupClick(private val activity: AlarmActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.selectorDialog.q()
+        activity.selectorDialog.show()
     }
 }

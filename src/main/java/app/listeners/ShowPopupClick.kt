@@ -10,6 +10,6 @@ import ui.ViewExtensions
  */
 class ShowPopupClick(private val activity: HeartAddActivity) : ViewExtensions.ViewClickListener() {
     override fun onClick(view: View) {
-        (activity.currentStateDialog as BasePopupView).q()
+        (activity.currentStateDialog as BasePopupView).show()
     }
 }

@@ -10,6 +10,6 @@ import ui.ViewExtensions
  */
 class ShowSecondPopupClick(private val activity: HeartAddActivity) : ViewExtensions.ViewClickListener() {
     override fun onClick(view: View) {
-        (activity.genderDialog as BasePopupView).q()
+        (activity.genderDialog as BasePopupView).show()
     }
 }

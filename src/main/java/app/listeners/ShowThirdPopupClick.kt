@@ -10,6 +10,6 @@ import ui.ViewExtensions
  */
 class ShowThirdPopupClick(private val activity: HeartAddActivity) : ViewExtensions.ViewClickListener() {
     override fun onClick(view: View) {
-        (activity.ageDialog as BasePopupView).q()
+        (activity.ageDialog as BasePopupView).show()
     }
 }

@@ -1,6 +1,5 @@
 // A stand-in for XPopup (com.lxj.xpopup), which is not served here: a small popup that lays itself
-// over the activity's content, with the members the app calls. Some keep the short names the app's
-// callers use: q() shows, d is the PopupInfo, b()/o() run before/after showing, a() before dismiss.
+// over the activity's content, with the members the app calls.
 package com.lxj.xpopup.core
 
 import android.app.Activity
@@ -20,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry
 abstract class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwner {
 
     /** The popup's settings (PopupInfo). */
-    var d: PopupInfo? = null
+    var popupInfo: PopupInfo? = null
 
     private var registry = LifecycleRegistry(this)
     private var created = false
@@ -39,8 +38,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
         setBackgroundColor(0x80000000.toInt())
     }
 
-    /** Shows the popup: onCreate() the first time, then b(), attach, o(). */
-    fun q() {
+    /** Shows the popup: onCreate() the first time, then beforeShow(), attach, onShow(). */
+    fun show() {
         if (parent != null) return
         if (registry.currentState == Lifecycle.State.DESTROYED) registry = LifecycleRegistry(this)
         registry.currentState = Lifecycle.State.CREATED
@@ -49,16 +48,16 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
             initPopupContent()
             onCreate()
         }
-        b()
+        beforeShow()
         activity.findViewById<ViewGroup>(android.R.id.content)!!
             .addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         registry.currentState = Lifecycle.State.RESUMED
-        o()
+        onShow()
     }
 
     fun dismiss() {
         val host = parent as? ViewGroup ?: return
-        a()
+        onDismiss()
         host.removeView(this)
         registry.currentState = Lifecycle.State.DESTROYED
     }
@@ -69,20 +68,20 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
     protected open fun onCreate() {}
 
     /** Runs before each show. */
-    protected open fun b() {}
+    protected open fun beforeShow() {}
 
     /** Runs after each show. */
-    protected open fun o() {}
+    protected open fun onShow() {}
 
     /** Runs before each dismiss. */
-    protected open fun a() {}
+    protected open fun onDismiss() {}
 
     /** The content's width in pixels; 0 or less means the full width. */
     protected open fun getPopupWidth(): Int = 0
 
     /** A touch that no content took falls on the dim area. */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.actionMasked == MotionEvent.ACTION_UP && d?.b != false) dismiss()
+        if (event.actionMasked == MotionEvent.ACTION_UP && popupInfo?.isDismissOnTouchOutside != false) dismiss()
         return true
     }
 }

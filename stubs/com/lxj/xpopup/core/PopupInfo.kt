@@ -4,5 +4,5 @@ package com.lxj.xpopup.core
 /** What callers set on a popup. */
 class PopupInfo {
     /** Whether a touch on the dim area outside the content dismisses the popup. */
-    var b: Boolean = true
+    var isDismissOnTouchOutside: Boolean = true
 }

@@ -26,7 +26,7 @@ class HomeBloodClickListener(private val fragment: HomeFragment) : ViewClickList
                         intent.putExtras(bundle)
                         fragment.startActivity(intent)
                     }
-                }.q()
+                }.show()
             } else {
                 val bundle = bundleOf()
                 val intent = Intent(fragment.context, BloodGuideActivity::class.java)

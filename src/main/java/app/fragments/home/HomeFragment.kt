@@ -23,9 +23,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Fails early when the fragment is not attached
         requireContext()
         val popupInfo = PopupInfo()
-        popupInfo.b = false
+        popupInfo.isDismissOnTouchOutside = false
         val dialog: BasePopupView = BottomDialog(requireContext())
-        dialog.d = popupInfo
+        dialog.popupInfo = popupInfo
         dialog
     }
 

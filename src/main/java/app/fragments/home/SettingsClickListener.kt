@@ -37,7 +37,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 )
             }
             4 -> fragment.startActivity(Intent(context, AlarmActivity::class.java))
-            5 -> BottomDialog(context).apply { d = PopupInfo() }.q()
+            5 -> BottomDialog(context).apply { popupInfo = PopupInfo() }.show()
         }
     }
 }

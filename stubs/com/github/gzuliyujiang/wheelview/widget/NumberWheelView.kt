@@ -9,6 +9,6 @@ import android.util.AttributeSet
 class NumberWheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     WheelView(context, attrs) {
 
-    /** Sets the items to the Integers min..max (setRange, under the name callers use). */
-    fun q(min: Int, max: Int) = setData((min..max).toList())
+    /** Sets the items to the Integers min..max. */
+    fun setRange(min: Int, max: Int) = setData((min..max).toList())
 }

@@ -39,17 +39,12 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
     @Suppress("UNCHECKED_CAST")
     fun <T> getCurrentItem(): T = data.getOrNull(currentPosition) as T
 
-    /** Sets the items and selects the first. */
-    fun setData(data: List<*>) {
+    /** Sets the items and selects defaultValue, or the first item. */
+    fun setData(data: List<*>, defaultValue: Any? = null) {
         this.data = data
         currentPosition = 0
-        invalidate()
-    }
-
-    /** setData plus a default value to select (the name callers use). */
-    fun n(defaultValue: Any?, data: List<*>) {
-        setData(data)
         setDefaultValue(defaultValue)
+        invalidate()
     }
 
     /** Selects the item equal to value; a value not among the items changes nothing. */

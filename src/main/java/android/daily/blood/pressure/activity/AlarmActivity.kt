@@ -41,7 +41,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
     private fun alarmDialog(type: Int): AlarmDialog {
         val popupInfo = PopupInfo()
         return AlarmDialog(this).apply {
-            this.type = type; this.d = popupInfo
+            this.type = type; this.popupInfo = popupInfo
         }
     }
 
@@ -49,7 +49,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
         val popupInfo = PopupInfo()
         AlarmSelectorDialog(this).apply {
             onSelectListener = AlarmDialogListener(this@AlarmActivity)
-            this.d = popupInfo
+            this.popupInfo = popupInfo
         }
     }
 

@@ -12,12 +12,12 @@ class AlarmDialogListener(private val activity: AlarmActivity) : (Int) -> Unit {
                 val dialog = activity.bloodPressureDialog
                 // Cleared before showing so no earlier alarm carries over.
                 dialog.alarmInfo = null
-                dialog.q()
+                dialog.show()
             }
             2 -> {
                 val dialog = activity.heartRateDialog
                 dialog.alarmInfo = null
-                dialog.q()
+                dialog.show()
             }
         }
     }

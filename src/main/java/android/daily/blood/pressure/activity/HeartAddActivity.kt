@@ -54,21 +54,21 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     val currentStateDialog by lazy {
         CurrentStateDialog(this).apply {
             onSaveCallback = HeartRecordBindAction(this@HeartAddActivity)
-            d = PopupConfig()
+            popupInfo = PopupConfig()
         }
     }
 
     val genderDialog by lazy {
         GenderDialog(this).apply {
             onSaveCallback = HeartRecordSaveAction(this@HeartAddActivity)
-            d = PopupConfig()
+            popupInfo = PopupConfig()
         }
     }
 
     val ageDialog by lazy {
         AgeDialog(this).apply {
             onSaveCallback = HeartRateSaveAction(this@HeartAddActivity)
-            d = PopupConfig()
+            popupInfo = PopupConfig()
         }
     }
 
@@ -93,7 +93,7 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
         // -1 means no age saved yet, so the dialog asks for it. An age of 0 is neither asked for
         // nor shown.
         if (AppSettings.age == -1) {
-            ageDialog.q()
+            ageDialog.show()
         }
         if (AppSettings.age > 0) {
             binding.age.setText(AppSettings.age.toString())

@@ -38,9 +38,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
      */
     private val bottomDialog by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.b = false
+        popupInfo.isDismissOnTouchOutside = false
         val dialog = BottomDialog(this)
-        dialog.d = popupInfo
+        dialog.popupInfo = popupInfo
         dialog
     }
 
@@ -98,7 +98,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
             && !DateUtils.isToday(AppSettings.share.getLong("df09afkokaspdfkpa", 0L))
         ) {
             if (BottomDialog.RatingPrompt.shouldShowRating()) {
-                bottomDialog.q()
+                bottomDialog.show()
             }
         }
 
@@ -155,7 +155,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(), View.OnClickLis
         val canShow = BottomDialog.RatingPrompt.shouldShowRating()
 
         if (canShow && showDialogOnResume) {
-            bottomDialog.q()
+            bottomDialog.show()
         }
 
         // Cleared even when the rating check blocked the dialog.

@@ -39,11 +39,11 @@ class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
     override fun init() {
 
         // Inclusive ranges: 281 values each for systolic and diastolic, 181 for pulse.
-        mBinding.systolicWheel.n(70, (20..300).toList())
-        mBinding.diastolicWheel.n(55, (20..300).toList())
-        mBinding.pulseWheel.n(84, (20..200).toList())
+        mBinding.systolicWheel.setData((20..300).toList(), 70)
+        mBinding.diastolicWheel.setData((20..300).toList(), 55)
+        mBinding.pulseWheel.setData((20..200).toList(), 84)
 
-        mBinding.yearWheel.q(2000, 2100)
+        mBinding.yearWheel.setRange(2000, 2100)
         mBinding.yearWheel.setOnWheelChangedListener(DayWheelUpdater(this))
 
         var year = Calendar.getInstance().get(Calendar.YEAR)
@@ -58,9 +58,9 @@ class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
             }
         )
 
-        mBinding.hourWheel.q(0, 23)
+        mBinding.hourWheel.setRange(0, 23)
         mBinding.hourWheel.setDefaultValue(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
-        mBinding.minuteWheel.q(0, 59)
+        mBinding.minuteWheel.setRange(0, 59)
         mBinding.minuteWheel.setDefaultValue(Calendar.getInstance().get(Calendar.MINUTE))
 
         // For an existing record, these defaults overwrite the current-time ones set above, so

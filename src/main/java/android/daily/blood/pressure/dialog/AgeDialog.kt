@@ -20,7 +20,7 @@ class AgeDialog(context: Context) : BottomPopupView(context) {
     }
 
     override fun onCreate() {
-        mBinding.wheel.q(2, 110)
+        mBinding.wheel.setRange(2, 110)
         // Subtracts 2 from the saved age to get the wheel position, so age 40 selects position 38.
         // A saved age of 0 or less leaves the wheel at its default.
         if (AppSettings.savedAge() > 0) {

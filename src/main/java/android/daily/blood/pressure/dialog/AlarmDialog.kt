@@ -38,7 +38,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         return displayMetrics.widthPixels
     }
 
-    override fun a() {
+    override fun onDismiss() {
         blockDescendantFocus()
     }
 
@@ -106,7 +106,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         bottomPopupContainer.addView(mBinding.root)
     }
 
-    override fun o() {
+    override fun onShow() {
         requestFocus()
         ViewExtensions.focusFirst(this)
         blockDescendantFocus()
@@ -123,7 +123,7 @@ class AlarmDialog(context: Context) : BottomPopupView(context) {
         mBinding.timePicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
     }
 
-    override fun b() {
+    override fun beforeShow() {
         // Types other than 0 and 2 keep the title set in the layout.
         when (type) {
             0 -> mBinding.titleText.setText(R.string.alarm_for_blood_pressure)
