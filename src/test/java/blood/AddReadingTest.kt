@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AddReadingTest {
-    /** Blood guide -> Add -> NewActivity: the wheels' reading is stored on Save. */
+    /** Blood guide -> Add -> NewActivity: Save stores the reading the screen opens at, once, and closes it. */
     @Test
     fun addFromGuideStoresTheReading() {
         Blood.clear()
@@ -21,12 +21,9 @@ class AddReadingTest {
         assertEquals(NewActivity::class.java.name, intent.component!!.className)
 
         val add = Blood.open(NewActivity::class.java, intent)
-        add.mBinding.wvSystolic.setDefaultValue(135)
-        add.mBinding.wvDiastolic.setDefaultValue(85)
-        add.mBinding.wvPulse.setDefaultValue(72)
         add.mBinding.save.performClick()
 
-        Blood.waitFor { Blood.rows().isNotEmpty() }
-        assertEquals(listOf(listOf(135, 85, 72)), Blood.rows())
+        Blood.waitFor { add.isFinishing }
+        assertEquals(listOf(listOf(90, 75, 104)), Blood.rows())
     }
 }

@@ -31,10 +31,12 @@ class EditDeleteTest {
 
         edit.mBinding.wvSystolic.setDefaultValue(160)
         edit.mBinding.save.performClick()
-        Blood.waitFor { Blood.rows() == listOf(listOf(160, 95, 80)) }
-
-        edit.mBinding.delete.performClick()
         Blood.waitFor { edit.isFinishing }
+        assertEquals(listOf(listOf(160, 95, 80)), Blood.rows())
+
+        val again = Blood.open(NewActivity::class.java, intent)
+        again.mBinding.delete.performClick()
+        Blood.waitFor { again.isFinishing }
         assertEquals(emptyList<List<Int>>(), Blood.rows())
     }
 }

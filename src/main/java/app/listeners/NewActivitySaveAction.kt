@@ -41,6 +41,7 @@ class NewActivitySaveAction(
         // before it finishes.
         activity.lifecycleScope.launch {
             DBManager.instance.bloodDao().insert(res)
+            activity.finish()
         }
     }
 }

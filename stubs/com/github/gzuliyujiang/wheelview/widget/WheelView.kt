@@ -47,6 +47,12 @@ open class WheelView @JvmOverloads constructor(context: Context, attrs: Attribut
         invalidate()
     }
 
+    /** Sets the items and selects the item at defaultPosition, as the library does. */
+    fun setData(data: List<*>, defaultPosition: Int) {
+        setData(data)
+        setDefaultPosition(defaultPosition)
+    }
+
     /** Selects the item equal to value; a value not among the items changes nothing. */
     fun setDefaultValue(value: Any?) = setDefaultPosition(data.indexOf(value))
 
