@@ -12,6 +12,7 @@ import com.bloodpressuredail.bloodpressuredail.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,12 @@ class BloodTrendTest {
         Blood.clear()
         val trace = Blood.fragment<BloodTraceFragment>(Blood.open(BloodTrendActivity::class.java))
         Blood.waitFor { trace.binding.records.visibility == View.GONE }
+    }
+
+    /** A screen recreated (say, on rotation) holds its one restored trend, not a second on top. */
+    @Test
+    fun recreatedScreenHoldsOneTrend() {
+        val trend = Robolectric.buildActivity(BloodTrendActivity::class.java).setup().recreate().get()
+        assertEquals(1, Blood.all(trend.supportFragmentManager.fragments).filterIsInstance<BloodTraceFragment>().size)
     }
 }

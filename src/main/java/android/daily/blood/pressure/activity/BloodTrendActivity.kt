@@ -20,7 +20,8 @@ class BloodTrendActivity : BaseBindingActivity<ActivityBloodTrendBinding>() {
         // The status bar background is dark, so light-status-bar appearance is turned off to keep
         // the icons readable.
         WindowInsetsControllerCompat(this.window, this.window.decorView).isAppearanceLightStatusBars = false
-        supportFragmentManager.beginTransaction().apply {
+        // A recreated activity gets its fragment back from the saved state: add it only once.
+        if (supportFragmentManager.findFragmentById(R.id.fragment) == null) supportFragmentManager.beginTransaction().apply {
             // Hosts BloodTraceFragment in R.id.fragment with showBack set to true.
             add(R.id.fragment,BloodTraceFragment().apply { arguments = bundleOf("showBack" to true) })
             commit()
