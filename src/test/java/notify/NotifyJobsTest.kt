@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bloodpressuredail.bloodpressuredail.R
 import java.time.Duration
 import java.util.Calendar
+import util.AppSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -139,8 +141,16 @@ class NotifyJobsTest {
         var started: Intent? = null
         waitUntil { started = shadowOf(app).nextStartedService; started != null }
         assertEquals(NotifyService::class.java.name, started!!.component?.className)
-        val service = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1).get()
+        val controller = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1)
+        val service = controller.get()
         val bar = shadowOf(service).lastForegroundNotification
         assertEquals(R.layout.notify_bar, bar.contentView.layoutId)
+        // With the repost on, the bar comes back as heads-up each minute, until the service ends.
+        AppSettings.share.edit().putBoolean("show_in_call", true).commit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(shadowOf(service).lastForegroundNotification.headsUpContentView != null)
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        assertNull(shadowOf(service).lastForegroundNotification)
     }
 }

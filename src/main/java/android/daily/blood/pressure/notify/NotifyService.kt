@@ -15,6 +15,7 @@ import android.os.PowerManager
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.bloodpressuredail.bloodpressuredail.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
@@ -30,8 +31,11 @@ class NotifyService: Service() {
         var isInForeground = false
     }
 
+    /** The minute repost, which ends with the service. */
+    private var repost: Job? = null
+
     /**
-     * isOn adds the heads-up view and alert-once. Both branches use high priority.
+     * isOn adds the heads-up view. Both branches use high priority.
      */
     private fun buildNotification(isOn: Boolean): Notification {
         val builder = if (Build.VERSION.SDK_INT >= 26) {
@@ -141,7 +145,6 @@ class NotifyService: Service() {
         builder.setCustomBigContentView(notification)
         if (isOn){
             builder.setCustomHeadsUpContentView(notification)
-            builder.setOnlyAlertOnce(true)
             builder.setPriority(Notification.PRIORITY_HIGH)
         }else {
             builder.setPriority(Notification.PRIORITY_HIGH)
@@ -156,7 +159,7 @@ class NotifyService: Service() {
         runCatching {
             startForeground(9526, buildNotification(false))
             // Every minute, while the screen is on and unlocked, re-post the notification as heads-up
-            AppContext.app.launch {
+            repost = AppContext.app.launch {
                 while (true){
                     delay(60_000)
                     if ((AppContext.app.getSystemService(PowerManager::class.java)?.isInteractive == true)
@@ -185,6 +188,11 @@ class NotifyService: Service() {
         // Service's default return is START_STICKY, so the system may restart the service with a
         // null intent.
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        repost?.cancel()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
