@@ -2,12 +2,19 @@ package heart
 
 import android.graphics.Rect
 import android.os.Looper
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.UseCase
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -50,6 +57,17 @@ class CameraFrames {
             feed(bpm, y0, u, v) { System.currentTimeMillis() > end }
         }
     }
+}
+
+/** The back camera that binding finds: it takes the preview, the analysis and the torch. */
+@Implements(ProcessCameraProvider::class)
+class CameraBound {
+    @Implementation
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera =
+        fake(Camera::class.java) { fake(CameraControl::class.java) { null } }
+
+    private fun <T> fake(type: Class<T>, answer: () -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> answer() })
 }
 
 /** A 64x48 YUV_420_888 frame: the Y plane, then U and V planes interleaved as a camera gives them. */

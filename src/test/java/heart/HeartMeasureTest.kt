@@ -6,6 +6,7 @@ import android.daily.blood.pressure.activity.HeartGuideActivity
 import android.daily.blood.pressure.activity.HeartMeasureActivity
 import android.daily.blood.pressure.activity.HowToMeasureActivity
 import android.os.Looper
+import com.bloodpressuredail.bloodpressuredail.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,12 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["androidx.camera.core"], shadows = [CameraFrames::class])
+@Config(instrumentedPackages = ["androidx.camera.core", "androidx.camera.lifecycle"], shadows = [CameraFrames::class])
 class HeartMeasureTest {
     @Test
+    @Config(shadows = [CameraBound::class])
     fun pulseFramesGiveTheRateWhichTheAddScreenSaves() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val guide = Robolectric.buildActivity(HeartGuideActivity::class.java).setup().get()
@@ -48,6 +51,15 @@ class HeartMeasureTest {
             assertEquals(measure.averageValue, storedHearts().last())
         }
         assertEquals(before + 2, storedHearts().size)
+    }
+
+    @Test
+    fun withoutACameraItSaysSoAndCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val guide = Robolectric.buildActivity(HeartGuideActivity::class.java).setup().get()
+        val measure = open<HeartMeasureActivity>(guide, guide.binding.measure)
+        waitFor { measure.isFinishing }
+        assertEquals(measure.getString(R.string.camera_unavailable), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.daily.blood.pressure.activity.HeartMeasureActivity;
 import android.daily.blood.pressure.activity.ProgressListener;
 import android.daily.blood.pressure.databinding.ActivityHeartMeasureBinding;
 import android.util.Size;
+import android.widget.Toast;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
@@ -18,6 +19,7 @@ import app.core.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.sugar.PulseAnalyzer;
+import com.bloodpressuredail.bloodpressuredail.R;
 
 /**
  * Mode 0 binds a preview and a frame analyzer to the back camera with the torch on. Any other mode
@@ -70,7 +72,10 @@ public final class CameraBindTask implements Runnable {
                         provider.unbindAll();
                         provider.bindToLifecycle(activity, cameraSelector, preview, imageAnalyzer).getCameraControl().enableTorch(true);
                     } catch (Throwable th) {
+                        // Without the camera nothing can be measured: say so and close the screen.
                         Helpers.wrapFailure(th);
+                        Toast.makeText(activity, R.string.camera_unavailable, Toast.LENGTH_SHORT).show();
+                        activity.finish();
                     }
                     break;
                 }
