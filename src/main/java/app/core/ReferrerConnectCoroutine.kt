@@ -39,7 +39,8 @@ private class ReferrerStateListener(
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        // A failure while reading the referrer is caught so it never escapes the client callback.
+        // A failure while reading the referrer is caught so it never escapes the client callback,
+        // and answers with no details.
         runCatching {
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> {
@@ -51,8 +52,9 @@ private class ReferrerStateListener(
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                     deliverDetails(null)
                 }
+                else -> deliverDetails(null)
             }
-        }
+        }.onFailure { deliverDetails(null) }
     }
 
     override fun onInstallReferrerServiceDisconnected() {
