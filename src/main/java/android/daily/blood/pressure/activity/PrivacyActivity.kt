@@ -14,7 +14,7 @@ class PrivacyActivity : BaseBindingActivity<ActivityPrivacyBinding>() {
 
     override fun init() {
         // Kotlin's reader() decodes as UTF-8. A missing asset throws.
-        mBinding.contentText.text = assets.open("priv.txt").reader().readText()
+        mBinding.contentText.text = assets.open("priv.txt").reader().use { it.readText() }
         mBinding.closeIcon.setOnClickListener(PrivacyBackClickListener(this))
     }
 
