@@ -34,8 +34,8 @@ class TraceListAdapter :
     }) {
 
     override fun onBindViewHolder(holder: TraceViewHolder, position: Int) {
-        // A null item is a placeholder that is still loading, so the row is left untouched.
-        val item = getItem(position) ?: return
+        // A null item is a placeholder that is still loading: the row only loses its old click.
+        val item = getItem(position) ?: return holder.binding.root.setOnClickListener(null)
         val trace = AppContext.levelOf(item.systolic, item.diastolic)
         holder.binding.round.setCardBackgroundColor(trace.color)
         holder.binding.sys.setTextColor(trace.color)

@@ -35,7 +35,7 @@ class HeartHistoryAdapter :
 
     override fun onBindViewHolder(holder: HeartHistoryViewHolder, position: Int) {
         // With placeholders on, which is PagingConfig's default, a row that is not loaded yet is
-        // null and gets nothing bound.
+        // null: a recycled row then loses its old reading's listeners.
         val item = getItem(position)
         if (item != null) {
             val level = AppContext.sugarLevelOf(item.heart)
@@ -50,6 +50,9 @@ class HeartHistoryAdapter :
 
                 rootLayout.setOnClickListener(OpenHeartAddClick(item))
             }
+        } else {
+            holder.binding.delete.setOnClickListener(null)
+            holder.binding.rootLayout.setOnClickListener(null)
         }
     }
 

@@ -88,7 +88,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // onCreateViewHolder only ever creates AlarmViewHolder, so this cast holds.
             holder as AlarmViewHolder
-            // getItem can return null for a placeholder row; the row is then left unchanged.
+            // getItem can return null for a placeholder row; the row then only loses its old click.
             getItem(position)?.apply {
                 holder.binding.run {
                     // The seven flags map one-to-one onto the sd1 to sd7 indicators.
@@ -113,7 +113,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
                         line1.setBackgroundColor(Color.parseColor("#FFFF8976"))
                     }
                 }
-            }
+            } ?: holder.binding.root.setOnClickListener(null)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
