@@ -57,7 +57,7 @@ class ShellTest {
         ActivityStack.activities.clear()
         AppSettings.share.edit().clear().commit()
         LanguageActivity.languagePrefs.edit().clear().commit()
-        thread { DBManager.getInstance().clearAllTables() }.join()
+        thread { DBManager.database.clearAllTables() }.join()
     }
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

@@ -18,7 +18,7 @@ class HeartHistoryItemDeleteClickListener(
         val view = v as ImageView
 
         App.instance.launch {
-            DBManager.instance.bloodPressureDao().delete(heartInfo)
+            DBManager.database.heartDao().delete(heartInfo)
         }
     }
 }

@@ -16,7 +16,7 @@ class HeartHistoryLoadCoroutine(
         // Paging calls it again after each invalidation.
         val pager = Pager(
             config = PagingConfig(pageSize = 20),
-            pagingSourceFactory = { DBManager.instance.bloodPressureDao().pagedReadings() }
+            pagingSourceFactory = { DBManager.database.heartDao().pagedReadings() }
         )
 
         // Hands every paging snapshot to the history list adapter

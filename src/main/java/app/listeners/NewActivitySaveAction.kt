@@ -40,7 +40,7 @@ class NewActivitySaveAction(
         // The insert runs on lifecycleScope, so it is cancelled if the activity is destroyed
         // before it finishes.
         activity.lifecycleScope.launch {
-            DBManager.instance.bloodDao().insert(res)
+            DBManager.database.bloodPressureDao().insert(res)
             activity.finish()
         }
     }

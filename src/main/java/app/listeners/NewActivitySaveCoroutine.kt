@@ -14,7 +14,7 @@ class NewActivitySaveCoroutine(
     suspend fun save() {
         val bloodInfo = activity.viewModel.editingInfo
         if (bloodInfo != null) {
-            DBManager.instance.bloodDao().delete(bloodInfo)
+            DBManager.database.bloodPressureDao().delete(bloodInfo)
         }
         activity.finish()
     }

@@ -33,8 +33,8 @@ class SaveHeartRecord(private val activity: HeartAddActivity) {
                 this.sex = HeartViewModel.getInstance().sex
                 this.state = viewModel.record.state
             }
-            val database = DBManager.getDatabase()
-            val dao = database.bloodPressureDao()
+            val database = DBManager.database
+            val dao = database.heartDao()
             dao.insert(record)
             activity.finish()
         }

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class MaxPerDayQuery implements Callable<List<BloodInfo>> {
 	public final RoomSQLiteQuery query;
 
-	public final BloodInfoDaoImpl2 dao;
+	public final BloodInfoDaoImpl dao;
 
-	public MaxPerDayQuery(BloodInfoDaoImpl2 dao, RoomSQLiteQuery query) {
+	public MaxPerDayQuery(BloodInfoDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}

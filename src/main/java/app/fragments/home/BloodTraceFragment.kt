@@ -44,7 +44,7 @@ class BloodTraceFragment : BaseFragment<FragmentBloodTraceBinding>() {
         val b = binding as FragmentBloodTraceBinding
         b.records.adapter = pagingAdapter
         // Hides the list while there are no records.
-        DBManager.database.heartDao().countRecords()
+        DBManager.database.bloodPressureDao().countRecords()
             .observe(this, ObserverWrapper(BloodTraceVisibilityObserver(this), 0))
 
         b.pager.adapter = BloodTracePagerAdapter()

@@ -25,11 +25,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     }
 
     override fun setupViews() {
-        DBManager.getInstance().heartDao().countRecords().observe(this, ObserverWrapper(HistoryObserver(this), 1))
+        DBManager.database.bloodPressureDao().countRecords().observe(this, ObserverWrapper(HistoryObserver(this), 1))
         (binding as FragmentHistoryBinding).list.adapter = adapter
         lifecycleScope.launch {
             Pager(PagingConfig(pageSize = 20)) {
-                DBManager.getInstance().heartDao().pagedRecords()
+                DBManager.database.bloodPressureDao().pagedRecords()
             }.flow.cachedIn(lifecycleScope).collect {
                 adapter.submitData(it)
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class ListCollector(private val fragment: HeartTrendsFragment) {
     suspend fun run() {
-        DBManager.database.bloodPressureDao().latestThree().collectLatest {
+        DBManager.database.heartDao().latestThree().collectLatest {
             // If a newer list arrives while this one is still being submitted, that submission is
             // cancelled.
             fragment.summaryAdapter.submitData(PagingData.from(it))

@@ -9,7 +9,7 @@ object PagingSourceFactory : () -> PagingSource<Int, BloodInfo> {
 	 * Pager calls this again after each invalidation, so a fresh source is needed every time.
 	 */
 	override fun invoke(): PagingSource<Int, BloodInfo> {
-		return DBManager.database.heartDao().pagedRecords()
+		return DBManager.database.bloodPressureDao().pagedRecords()
 	}
 
 }

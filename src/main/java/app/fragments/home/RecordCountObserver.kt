@@ -20,12 +20,12 @@ class RecordCountObserver(private val fragment: RecordFragment) : (Int) -> Unit 
 				// 24-hour average, overall average, latest, max, min.
 				recordList.adapter = RecordAdapter(
 					listOf(
-						DBManager.database.heartDao().averageSince(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS)
+						DBManager.database.bloodPressureDao().averageSince(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS)
 						.apply { title = fragment.getString(R.string._24_hour_average) },
-						DBManager.database.heartDao().averageRecord().apply { title = fragment.getString(R.string.average) },
-						(DBManager.database.heartDao().latestRecord()?: BloodRecord()).apply { title = fragment.getString(R.string.latest) },
-						DBManager.database.heartDao().maxRecord().apply { title = fragment.getString(R.string.max_blood) },
-						DBManager.database.heartDao().minRecord().apply { title = fragment.getString(R.string.min_blood) }
+						DBManager.database.bloodPressureDao().averageRecord().apply { title = fragment.getString(R.string.average) },
+						(DBManager.database.bloodPressureDao().latestRecord()?: BloodRecord()).apply { title = fragment.getString(R.string.latest) },
+						DBManager.database.bloodPressureDao().maxRecord().apply { title = fragment.getString(R.string.max_blood) },
+						DBManager.database.bloodPressureDao().minRecord().apply { title = fragment.getString(R.string.min_blood) }
 					)
 				)
 			}.exceptionOrNull()?.printStackTrace()

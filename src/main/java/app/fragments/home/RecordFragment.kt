@@ -12,7 +12,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>() {
     override fun setupViews() {
         // Each change in the record count rebuilds the summary list, and only while this
         // fragment's lifecycle is active.
-        DBManager.database.heartDao().countRecords().observe(this, ObserverWrapper(RecordCountObserver(this), 2))
+        DBManager.database.bloodPressureDao().countRecords().observe(this, ObserverWrapper(RecordCountObserver(this), 2))
     }
 	companion object{
 		const val DEFAULT_INDEX =0

@@ -43,7 +43,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
         binding.level.adapter = adapter
         // Reloads every time the record count changes. A count of zero leaves the previous values
         // and bars in place.
-        DBManager.database.heartDao.countRecords().observe(this) { count ->
+        DBManager.database.bloodPressureDao().countRecords().observe(this) { count ->
             if (count > 0) lifecycleScope.launch {
                 // An empty list makes maxOf and minOf throw. That happens before submitData runs,
                 // so the adapter keeps its old items. Type values outside 0..3 load nothing.
@@ -74,7 +74,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
     }
 
     private suspend fun loadDayChart() {
-        val dao = DBManager.database.heartDao
+        val dao = DBManager.database.bloodPressureDao()
         val latestRecord = dao.averageRecord()
         showLatestValues(latestRecord)
 
@@ -87,7 +87,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
     }
 
     private suspend fun loadWeekChart() {
-        val dao = DBManager.database.heartDao
+        val dao = DBManager.database.bloodPressureDao()
         val latestRecord = dao.latestRecord()
         showLatestValues(latestRecord)
 
@@ -98,7 +98,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
     }
 
     private suspend fun loadMonthChart() {
-        val dao = DBManager.database.heartDao
+        val dao = DBManager.database.bloodPressureDao()
         val latestRecord = dao.maxRecord()
         showLatestValues(latestRecord)
 
@@ -109,7 +109,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
     }
 
     private suspend fun loadYearChart() {
-        val dao = DBManager.database.heartDao
+        val dao = DBManager.database.bloodPressureDao()
         val latestRecord = dao.minRecord()
         showLatestValues(latestRecord)
 

@@ -29,20 +29,20 @@ class DatabaseTest {
 
     @Test
     fun bloodReadingIsAddedEditedAndDeleted() = runBlocking<Unit> {
-        DBManager.instance.bloodDao().insert(BloodInfo(120, 80, 70, "2024-05-01 08:00", "2024-05-01"))
-        val saved = rows(DBManager.getInstance().heartDao().pagedRecords()).single()
+        DBManager.database.bloodPressureDao().insert(BloodInfo(120, 80, 70, "2024-05-01 08:00", "2024-05-01"))
+        val saved = rows(DBManager.database.bloodPressureDao().pagedRecords()).single()
         saved.systolic = 135
-        DBManager.instance.bloodDao().insert(saved)
-        assertEquals(listOf(135 to 80), rows(DBManager.getInstance().heartDao().pagedRecords()).map { it.systolic to it.diastolic })
-        DBManager.instance.bloodDao().delete(saved)
-        assertEquals(0, rows(DBManager.getInstance().heartDao().pagedRecords()).size)
+        DBManager.database.bloodPressureDao().insert(saved)
+        assertEquals(listOf(135 to 80), rows(DBManager.database.bloodPressureDao().pagedRecords()).map { it.systolic to it.diastolic })
+        DBManager.database.bloodPressureDao().delete(saved)
+        assertEquals(0, rows(DBManager.database.bloodPressureDao().pagedRecords()).size)
     }
 
     @Test
     fun trendsGiveLatestAverageMaxAndMinPerDay() = runBlocking<Unit> {
         listOf(BloodInfo(120, 80, 60, "2024-05-01 08:00", "2024-05-01"), BloodInfo(140, 90, 80, "2024-05-01 20:00", "2024-05-01"),
-            BloodInfo(110, 70, 70, "2024-05-02 09:00", "2024-05-02")).forEach { DBManager.instance.bloodDao().insert(it) }
-        val dao = DBManager.database.heartDao
+            BloodInfo(110, 70, 70, "2024-05-02 09:00", "2024-05-02")).forEach { DBManager.database.bloodPressureDao().insert(it) }
+        val dao = DBManager.database.bloodPressureDao()
         // One entry a day, the newest day first.
         assertEquals(listOf(110, 140), dao.groupedByDate().map { it.systolic })
         assertEquals(listOf(110, 130), dao.averageByDate().map { it.systolic })
@@ -56,14 +56,14 @@ class DatabaseTest {
 
     @Test
     fun heartReadingIsSavedSummedUpEditedAndDeleted() = runBlocking<Unit> {
-        val dao = DBManager.getDatabase().bloodPressureDao()
+        val dao = DBManager.database.heartDao()
         listOf(60, 80, 100).forEach { dao.insert(HeartInfo(heart = it)) }
         assertEquals(listOf(80, 100, 60), listOf(dao.averageReading(), dao.maxReading(), dao.minReading()).map { it.heart })
         val latest = dao.latestThree().first().first()
         latest.heart = 40
         dao.insert(latest)
-        assertEquals(setOf(40, 80, 60), rows(DBManager.instance.bloodPressureDao().pagedReadings()).map { it.heart }.toSet())
-        DBManager.instance.bloodPressureDao().delete(latest)
+        assertEquals(setOf(40, 80, 60), rows(DBManager.database.heartDao().pagedReadings()).map { it.heart }.toSet())
+        DBManager.database.heartDao().delete(latest)
         assertEquals(2, dao.countReadings().first())
     }
 
@@ -93,9 +93,9 @@ class DatabaseTest {
             close()
         }
         val db = Room.databaseBuilder(context, DBManager::class.java, "v1.db").addMigrations(DBManager.Migration1To2()).build()
-        assertEquals(120, db.heartDao().latestRecord()!!.systolic)
-        db.bloodPressureDao().insert(HeartInfo(heart = 70))
-        assertEquals(1, db.bloodPressureDao().countReadings().first())
+        assertEquals(120, db.bloodPressureDao().latestRecord()!!.systolic)
+        db.heartDao().insert(HeartInfo(heart = 70))
+        assertEquals(1, db.heartDao().countReadings().first())
         db.close()
     }
 }

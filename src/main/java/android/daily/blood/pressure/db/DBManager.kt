@@ -18,14 +18,9 @@ import android.daily.blood.pressure.app.App
     version = 2
 )
 abstract class DBManager : RoomDatabase(){
-    abstract fun bloodPressureDao(): HeartDao
-    abstract fun heartDao(): BloodDao
+    abstract fun bloodPressureDao(): BloodDao
+    abstract fun heartDao(): HeartDao
     abstract fun alarmDao(): AlarmDao
-
-    // The screens reach the blood-pressure DAO through heartDao(), bloodDao() and heartDao, and
-    // the heart-rate DAO through bloodPressureDao().
-    fun bloodDao() = heartDao()
-    val heartDao get() = heartDao()
 
     class Migration1To2 : Migration(1, 2) {
         /**
@@ -58,11 +53,6 @@ abstract class DBManager : RoomDatabase(){
                 "blood_daily_info_db.db"
             ).addMigrations(Migration1To2()).allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
-
-        // The other forms the callers reach the one database by.
-        val instance get() = database
-        @JvmName("databaseInstance") fun getDatabase() = database
-        @JvmName("holderInstance") fun getInstance() = database
 
     }
 }

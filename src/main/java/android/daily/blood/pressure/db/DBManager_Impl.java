@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.blood.dao.AlarmDao;
 import app.blood.dao.AlarmInfoDaoImpl;
 import app.blood.dao.BloodDao;
-import app.blood.dao.BloodInfoDaoImpl2;
+import app.blood.dao.BloodInfoDaoImpl;
 import app.blood.dao.HeartDao;
 import app.blood.dao.HeartInfoDaoImpl;
 
@@ -109,17 +109,17 @@ public final class DBManager_Impl extends DBManager {
     }
 
     @Override
-    public BloodDao heartDao() {
+    public BloodDao bloodPressureDao() {
         if (bloodDao == null) {
             synchronized (this) {
-                if (bloodDao == null) bloodDao = new BloodInfoDaoImpl2(this);
+                if (bloodDao == null) bloodDao = new BloodInfoDaoImpl(this);
             }
         }
         return bloodDao;
     }
 
     @Override
-    public HeartDao bloodPressureDao() {
+    public HeartDao heartDao() {
         if (heartDao == null) {
             synchronized (this) {
                 if (heartDao == null) heartDao = new HeartInfoDaoImpl(this);

@@ -15,7 +15,7 @@ import app.blood.dao.HeartInfo
 import app.fragments.home.BaseFragment
 import app.fragments.home.CountCollector
 import app.fragments.home.ListCollector
-import app.fragments.home.PagingCollector2
+import app.fragments.home.PagingCollector
 import app.listeners.HeartHistoryAdapter
 import kotlinx.coroutines.launch
 import app.context.AppContext
@@ -44,7 +44,7 @@ class HeartTrendsFragment : BaseFragment<FragmentHeartTrendsBinding>() {
             ListCollector(this@HeartTrendsFragment).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            PagingCollector2(this@HeartTrendsFragment).run()
+            PagingCollector(this@HeartTrendsFragment).run()
         }
     }
 

@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
  * use, except countRecords.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class BloodInfoDaoImpl2 implements BloodDao {
+public final class BloodInfoDaoImpl implements BloodDao {
 	public final RoomDatabase database;
 
 	public final BloodInfoInsertionAdapter insertionAdapter;
 
 	public final BloodInfoDeletionAdapter deletionAdapter;
 
-	public BloodInfoDaoImpl2(DBManager database) {
+	public BloodInfoDaoImpl(DBManager database) {
 		this.database = database;
 		this.insertionAdapter = new BloodInfoInsertionAdapter(database);
 		this.deletionAdapter = new BloodInfoDeletionAdapter(database);

@@ -8,12 +8,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.collectLatest
 
-class PagingCollector2(private val fragment: HeartTrendsFragment) {
+class PagingCollector(private val fragment: HeartTrendsFragment) {
     suspend fun run() {
         // Page size is 20. The lambda runs again whenever a new PagingSource is needed, because a
         // source cannot be reused.
         Pager(PagingConfig(20)) {
-            DBManager.database.bloodPressureDao().pagedReadings()
+            DBManager.database.heartDao().pagedReadings()
         }.flow.cachedIn(fragment.lifecycleScope).collectLatest {
             fragment.trendAdapter.submitData(it)
         }
