@@ -33,7 +33,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
 
     private val adapter by lazy { ChartAdapter() }
     /**
-     * A missing argument bundle or key falls back to DEFAULT_TYPE, which loads the week chart.
+     * A missing argument bundle or key falls back to DEFAULT_TYPE, which loads the latest-reading chart.
      */
     private val argumentType by lazy { arguments?.getInt("type", DEFAULT_TYPE) ?: DEFAULT_TYPE }
 
@@ -49,10 +49,10 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
                 // so the adapter keeps its old items. Type values outside 0..3 load nothing.
                 runCatching {
                     when (argumentType) {
-                        0 -> loadWeekChart()
-                        1 -> loadDayChart()
-                        2 -> loadYearChart()
-                        3 -> loadMonthChart()
+                        0 -> loadLatestChart()
+                        1 -> loadAverageChart()
+                        2 -> loadMinChart()
+                        3 -> loadMaxChart()
                     }
                 }
             }
@@ -60,23 +60,23 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
     }
 
     /**
-     * The load that TraceLoadCoroutine runs: the same choice by type as in observeData.
+     * The load that TraceLoadCoroutine runs: the same choice by type as in setupViews.
      */
     internal suspend fun loadChart() {
         runCatching {
             when (argumentType) {
-                0 -> loadWeekChart()
-                1 -> loadDayChart()
-                2 -> loadYearChart()
-                3 -> loadMonthChart()
+                0 -> loadLatestChart()
+                1 -> loadAverageChart()
+                2 -> loadMinChart()
+                3 -> loadMaxChart()
             }
         }
     }
 
-    private suspend fun loadDayChart() {
+    private suspend fun loadAverageChart() {
         val dao = DBManager.database.bloodPressureDao()
-        val latestRecord = dao.averageRecord()
-        showLatestValues(latestRecord)
+        val record = dao.averageRecord()
+        showLatestValues(record)
 
         adapter.submitData(dao.averageByDate().apply {
             // This is the same 40..160 test the adapter uses to set compact, so the axis labels
@@ -86,7 +86,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
         })
     }
 
-    private suspend fun loadWeekChart() {
+    private suspend fun loadLatestChart() {
         val dao = DBManager.database.bloodPressureDao()
         val latestRecord = dao.latestRecord()
         showLatestValues(latestRecord)
@@ -97,10 +97,10 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
         })
     }
 
-    private suspend fun loadMonthChart() {
+    private suspend fun loadMaxChart() {
         val dao = DBManager.database.bloodPressureDao()
-        val latestRecord = dao.maxRecord()
-        showLatestValues(latestRecord)
+        val record = dao.maxRecord()
+        showLatestValues(record)
 
         adapter.submitData(dao.maxByDate().apply {
             if (maxOf { it.systolic } <= 160 && minOf { it.diastolic } >= 40) setScaleLabelsHigh()
@@ -108,10 +108,10 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
         })
     }
 
-    private suspend fun loadYearChart() {
+    private suspend fun loadMinChart() {
         val dao = DBManager.database.bloodPressureDao()
-        val latestRecord = dao.minRecord()
-        showLatestValues(latestRecord)
+        val record = dao.minRecord()
+        showLatestValues(record)
 
         adapter.submitData(dao.minByDate().apply {
             if (maxOf { it.systolic } <= 160 && minOf { it.diastolic } >= 40) setScaleLabelsHigh()
