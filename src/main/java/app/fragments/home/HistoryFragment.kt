@@ -25,7 +25,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     }
 
     override fun setupViews() {
-        DBManager.database.bloodPressureDao().countRecords().observe(this, ObserverWrapper(HistoryObserver(this), 1))
+        DBManager.database.bloodPressureDao().countRecords().observe(this, ObserverWrapper(ListVisibilityHandler(this), 1))
         (binding as FragmentHistoryBinding).list.adapter = adapter
         lifecycleScope.launch {
             Pager(PagingConfig(pageSize = 20)) {
