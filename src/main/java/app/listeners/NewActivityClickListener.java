@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several buttons. Mode 0 opens help, 1 saves through ActionGuard, and 2
- * goes back. Any other value launches the save coroutine.
+ * goes back. Any other value launches the delete coroutine.
  */
 public final class NewActivityClickListener implements View.OnClickListener {
     public final int mode;
@@ -61,7 +61,7 @@ public final class NewActivityClickListener implements View.OnClickListener {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(launchingActivity);
                 // Launched in the activity's lifecycle scope, so it is cancelled when the activity
                 // is destroyed.
-                new NewActivitySaveCoroutine(launchingActivity).launchIn(scope);
+                new NewActivityDeleteCoroutine(launchingActivity).launchIn(scope);
                 return;
 
         }

@@ -9,9 +9,9 @@ import app.ads.InterstitialPosition
 import app.ads.NativeAdPosition
 import app.listeners.BaseBindingActivity
 import app.listeners.BloodBackClick
-import app.listeners.BloodGuideLayoutClickListener
-import app.listeners.BloodGuideLayoutClickListenerAlt
-import app.listeners.BloodGuideLayoutClickListenerB
+import app.listeners.BloodGuideAddClick
+import app.listeners.BloodGuideHistoryClick
+import app.listeners.BloodGuideTrendClick
 
 class BloodGuideActivity:BaseBindingActivity<ActivityBloodGuideBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
@@ -24,9 +24,9 @@ class BloodGuideActivity:BaseBindingActivity<ActivityBloodGuideBinding>() {
             back.setOnClickListener(BloodBackClick(this@BloodGuideActivity))
             adView.observeLifecycle(lifecycle,NativeAdPosition.BloodNativePosition)
             // Each entry on the guide screen gets its own listener bound to this activity.
-            addLayout.setOnClickListener(BloodGuideLayoutClickListener(this@BloodGuideActivity))
-            history.setOnClickListener(BloodGuideLayoutClickListenerAlt(this@BloodGuideActivity))
-            trends.setOnClickListener(BloodGuideLayoutClickListenerB(this@BloodGuideActivity))
+            addLayout.setOnClickListener(BloodGuideAddClick(this@BloodGuideActivity))
+            history.setOnClickListener(BloodGuideHistoryClick(this@BloodGuideActivity))
+            trends.setOnClickListener(BloodGuideTrendClick(this@BloodGuideActivity))
         }
     }
 

@@ -18,11 +18,11 @@ import app.listeners.BaseBindingActivity
 import app.listeners.HeartAddBackClick
 import app.listeners.HeartAddEditorActionListener
 import app.listeners.HeartAddFocusListener
-import app.listeners.OnRewardCheckedAction
+import app.listeners.KeyboardHiddenAction
 import app.listeners.SaveHeartClick
-import app.listeners.ShowPopupClick
-import app.listeners.ShowSecondPopupClick
-import app.listeners.ShowThirdPopupClick
+import app.listeners.ShowStateDialogClick
+import app.listeners.ShowGenderDialogClick
+import app.listeners.ShowAgeDialogClick
 import app.listeners.WatchRewardClick
 import com.bloodpressuredail.bloodpressuredail.R
 import app.context.AppContext
@@ -53,21 +53,21 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
      */
     val currentStateDialog by lazy {
         CurrentStateDialog(this).apply {
-            onSaveCallback = HeartRecordBindAction(this@HeartAddActivity)
+            onSaveCallback = PostureSaveAction(this@HeartAddActivity)
             popupInfo = PopupConfig()
         }
     }
 
     val genderDialog by lazy {
         GenderDialog(this).apply {
-            onSaveCallback = HeartRecordSaveAction(this@HeartAddActivity)
+            onSaveCallback = GenderSaveAction(this@HeartAddActivity)
             popupInfo = PopupConfig()
         }
     }
 
     val ageDialog by lazy {
         AgeDialog(this).apply {
-            onSaveCallback = HeartRateSaveAction(this@HeartAddActivity)
+            onSaveCallback = AgeSaveAction(this@HeartAddActivity)
             popupInfo = PopupConfig()
         }
     }
@@ -99,9 +99,9 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
             binding.age.setText(AppSettings.age.toString())
         }
         binding.sex.setText(HeartViewModel.currentSelection().label)
-        binding.state.setOnClickListener(ShowPopupClick(this))
-        binding.sex.setOnClickListener(ShowSecondPopupClick(this))
-        binding.age.setOnClickListener(ShowThirdPopupClick(this))
+        binding.state.setOnClickListener(ShowStateDialogClick(this))
+        binding.sex.setOnClickListener(ShowGenderDialogClick(this))
+        binding.age.setOnClickListener(ShowAgeDialogClick(this))
         // A saved record overrides both the "heart" extra and the settings age shown above.
         val saved = heartViewModel.heartInfo
         if (saved != null) {
@@ -157,7 +157,7 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
         SoftKeyboardPopup(this).apply {
             // The popup is dismissed when the activity is destroyed, so it never outlives it.
             context.lifecycle.doOnDestroy(DismissPopupAction(this))
-            keyboardListener = OnRewardCheckedAction(this@HeartAddActivity)
+            keyboardListener = KeyboardHiddenAction(this@HeartAddActivity)
         }
         binding.heartCount.onFocusChangeListener = HeartAddFocusListener(this@HeartAddActivity)
         binding.heartCount.setOnEditorActionListener (HeartAddEditorActionListener(this@HeartAddActivity))

@@ -49,7 +49,7 @@ class HeartTrendsFragment : BaseFragment<FragmentHeartTrendsBinding>() {
     }
 
     inner class BloodChartAdapter :
-        PagingDataAdapter<HeartInfo, RecyclerView.ViewHolder>(BloodRecordDiffCallback()) {
+        PagingDataAdapter<HeartInfo, RecyclerView.ViewHolder>(HeartInfoDiffCallback()) {
 
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -7,12 +7,12 @@ import app.ads.ActionGuard
 import app.ads.InterstitialPosition
 import ui.ViewExtensions.ViewClickListener
 
-class BloodGuideLayoutClickListenerAlt(
+class BloodGuideAddClick(
      val activity: BloodGuideActivity
 ) : ViewClickListener() {
     /**
-     * Navigation to history is handed to ActionGuard as a callback, using the same
-     * BloodClickInsertPosition as the other guide entries.
+     * Navigation is handed to ActionGuard as a callback instead of being started here. It shares
+     * BloodClickInsertPosition with the guide's history and trend entries.
      */
     override fun onClick(v: View) {
         val layout = v as LinearLayout
@@ -20,7 +20,7 @@ class BloodGuideLayoutClickListenerAlt(
         ActionGuard.guard(
             activity,
             InterstitialPosition.BloodClickInsertPosition,
-            BloodGuideToHistoryLauncher(activity)
+            BloodGuideToNewActivityLauncher(activity)
         )
     }
 }

@@ -6,9 +6,8 @@ import util.AppSettings
 /**
  * Keeps the entered age in settings and echoes it into the age field.
  */
-class HeartRateSaveAction(val activity: HeartAddActivity) : (Int) -> Unit {
+class AgeSaveAction(val activity: HeartAddActivity) : (Int) -> Unit {
     override fun invoke(age: Int) {
-        activity.viewModel
         AppSettings.share.edit {
             putInt("opjkpiojkfa", age)
         }

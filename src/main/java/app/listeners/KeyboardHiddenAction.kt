@@ -3,10 +3,10 @@ package app.listeners
 import android.daily.blood.pressure.activity.HeartAddActivity
 import android.view.ViewGroup
 
-class OnRewardCheckedAction(private val activity: HeartAddActivity) : (Any?) -> Unit {
-    override fun invoke(unlocked: Any?) {
-        // The argument must be a non-null Boolean or the cast throws; true does nothing.
-        if (!(unlocked as Boolean)) {
+class KeyboardHiddenAction(private val activity: HeartAddActivity) : (Boolean) -> Unit {
+    override fun invoke(keyboardShown: Boolean) {
+        // Only a hidden keyboard moves the focus and refreshes the level.
+        if (!keyboardShown) {
             val heartLayout = activity.binding.heartCount.parent as? ViewGroup
             heartLayout?.setFocusable(true)
             heartLayout?.setFocusableInTouchMode(true)

@@ -5,13 +5,13 @@ import android.daily.blood.pressure.db.DBManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class NewActivitySaveCoroutine(
+class NewActivityDeleteCoroutine(
      val activity: NewActivity
 ) {
     /**
      * Removes the reading being edited, if there is one. The screen closes either way.
      */
-    suspend fun save() {
+    suspend fun delete() {
         val bloodInfo = activity.viewModel.editingInfo
         if (bloodInfo != null) {
             DBManager.database.bloodPressureDao().delete(bloodInfo)
@@ -20,7 +20,7 @@ class NewActivitySaveCoroutine(
     }
 
     /**
-     * Runs save in the given scope (the activity's lifecycleScope).
+     * Runs delete in the given scope (the activity's lifecycleScope).
      */
-    fun launchIn(scope: CoroutineScope) = scope.launch { save() }
+    fun launchIn(scope: CoroutineScope) = scope.launch { delete() }
 }

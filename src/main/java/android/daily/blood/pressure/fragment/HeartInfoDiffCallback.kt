@@ -6,7 +6,7 @@ import app.blood.dao.HeartInfo
 /**
  * Items match by id, so an edited record counts as a change, not a removal plus an insert.
  */
-class BloodRecordDiffCallback : DiffUtil.ItemCallback<HeartInfo>() {
+class HeartInfoDiffCallback : DiffUtil.ItemCallback<HeartInfo>() {
     override fun areItemsTheSame(oldItem: HeartInfo, newItem: HeartInfo): Boolean {
         return oldItem.id == newItem.id
     }

@@ -2,7 +2,7 @@ package android.daily.blood.pressure.activity
 
 import app.sugar.PostureState
 
-class HeartRecordBindAction(val activity: HeartAddActivity) : (PostureState) -> Unit {
+class PostureSaveAction(val activity: HeartAddActivity) : (PostureState) -> Unit {
     override fun invoke(posture: PostureState) {
         val viewModel = activity.viewModel
         // Posture stays on the view model and is not written to settings.

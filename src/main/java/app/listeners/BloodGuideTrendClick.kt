@@ -7,7 +7,7 @@ import app.ads.ActionGuard
 import app.ads.InterstitialPosition
 import ui.ViewExtensions.ViewClickListener
 
-class BloodGuideLayoutClickListenerB(
+class BloodGuideTrendClick(
      val activity: BloodGuideActivity
 ) : ViewClickListener() {
     /**

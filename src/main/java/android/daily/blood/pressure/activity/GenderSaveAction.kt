@@ -4,9 +4,8 @@ import androidx.core.content.edit
 import util.AppSettings
 import app.sugar.Gender
 
-class HeartRecordSaveAction(val activity: HeartAddActivity) : (Gender) -> Unit {
+class GenderSaveAction(val activity: HeartAddActivity) : (Gender) -> Unit {
     override fun invoke(gender: Gender) {
-        activity.viewModel
         // Stores gender.code, not the label; the label only fills the sex field.
         AppSettings.share.edit {
             putInt("fnjjidfjioao", gender.code)

@@ -1,0 +1,11 @@
+package app.listeners
+
+import android.daily.blood.pressure.activity.HeartAddActivity
+import android.view.View
+import ui.ViewExtensions
+
+class ShowGenderDialogClick(private val activity: HeartAddActivity) : ViewExtensions.ViewClickListener() {
+    override fun onClick(view: View) {
+        activity.genderDialog.show()
+    }
+}
