@@ -9,19 +9,19 @@ abstract class NativeAdPosition(name: String) : AdType<NativeAd>(name) {
 
     override val loader: BaseAdLoader<NativeAd> = NativeAdLoader
 
-    object AlarmNativePosition : NativePosition("alarm_native")
-    object BloodNativePosition : NativePosition("blood_native")
-    object HearNativePosition : NativePosition("hear_native")
-    object TrackerNativePosition : NativePosition("tracker_native")
-    object InfoDetailsNativePosition : NativePosition("info_details_native")
-    object LanguageNativePosition : NativePosition("language_native")
+    object AlarmNativePosition : NativeAdPosition("alarm_native")
+    object BloodNativePosition : NativeAdPosition("blood_native")
+    object HearNativePosition : NativeAdPosition("hear_native")
+    object TrackerNativePosition : NativeAdPosition("tracker_native")
+    object InfoDetailsNativePosition : NativeAdPosition("info_details_native")
+    object LanguageNativePosition : NativeAdPosition("language_native")
 
     /**
      * Declared on the abstract class, so each position object has its own value, starting at 0.
      */
     var lastLoadTime: Long = 0L
 
-    object Result : NativePosition("result_native")
+    object Result : NativeAdPosition("result_native")
 
     override val instance: NativeAdPosition get() = this
 
@@ -35,6 +35,3 @@ abstract class NativeAdPosition(name: String) : AdType<NativeAd>(name) {
     }
 
 }
-
-/** The class's first name, kept for the slot objects above. */
-private typealias NativePosition = NativeAdPosition

@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.ads.LaunchAppOpenPosition
-import app.ads.AdShower as SplashAdDisplay
+import app.ads.AdShower
 import android.daily.blood.pressure.activity.StartActivity
 import android.daily.blood.pressure.activity.StartActivity.Companion.animateProgress
 import android.daily.blood.pressure.activity.StartActivity.Companion.navigateNext
@@ -24,7 +24,7 @@ suspend fun startProgressCoroutine(coroutineScope: CoroutineScope, startActivity
     }
 
     val showAdAction: () -> Unit = {
-        SplashAdDisplay.show(startActivity) {
+        AdShower.show(startActivity) {
             startActivity.navigateNext()
         }
     }

@@ -2,17 +2,13 @@ package app.sugar
 
 /**
  * The gender kept in settings (and in HeartInfo.sex) as its code: 0 Male, 1 Female, 2 None,
- * 3 Other. Unknown is the name the add screen gives to None.
+ * 3 Other.
  */
 sealed class Gender(val code: Int, val label: String) {
     object Male : Gender(0, "Male")
     object Female : Gender(1, "Female")
     object None : Gender(2, "None")
     object Other : Gender(3, "Other")
-
-    companion object {
-        val Unknown: Gender get() = None
-    }
 }
 
 fun Int.code2Gender(): Gender = when (this) {

@@ -34,7 +34,7 @@ import java.util.Calendar
 import app.sugar.Gender
 import app.sugar.PostureState
 import app.sugar.SugarLevel
-import com.lxj.xpopup.core.PopupInfo as PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import util.AppSettings
 import ui.ViewExtensions.showKeyboard
 import app.viewmodel.HeartViewModel
@@ -54,21 +54,21 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     val currentStateDialog by lazy {
         CurrentStateDialog(this).apply {
             onSaveCallback = PostureSaveAction(this@HeartAddActivity)
-            popupInfo = PopupConfig()
+            popupInfo = PopupInfo()
         }
     }
 
     val genderDialog by lazy {
         GenderDialog(this).apply {
             onSaveCallback = GenderSaveAction(this@HeartAddActivity)
-            popupInfo = PopupConfig()
+            popupInfo = PopupInfo()
         }
     }
 
     val ageDialog by lazy {
         AgeDialog(this).apply {
             onSaveCallback = AgeSaveAction(this@HeartAddActivity)
-            popupInfo = PopupConfig()
+            popupInfo = PopupInfo()
         }
     }
 
@@ -107,11 +107,11 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
         if (saved != null) {
             binding.heartCount.setText(saved.heart.toString())
             binding.age.setText(saved.age.toString())
-            // Stored sex codes, as GenderDialog saves them: 0 Male, 1 Female, 2 Unknown; others show as Other.
+            // Stored sex codes, as GenderDialog saves them: 0 Male, 1 Female, 2 None; others show as Other.
             val genderLabel = when (saved.sex) {
                 0 -> Gender.Male
                 1 -> Gender.Female
-                2 -> Gender.Unknown
+                2 -> Gender.None
                 else -> Gender.Other
             }.label
             binding.sex.setText(genderLabel)

@@ -18,7 +18,6 @@ import app.core.ActivityClickListener
 import app.listeners.BaseBindingActivity
 import app.listeners.KnownItemAdapter
 import app.listeners.ReadingDetailAdapter
-import app.sugar.InfoSection as InfoArticle
 import app.sugar.InfoItem
 import app.sugar.InfoSection
 import ui.ViewExtensions.applyPressEffect
@@ -231,7 +230,7 @@ class KnownActivity : BaseBindingActivity<ActivityKnownBinding>() {
                 // IndexOutOfBoundsException. Only the chosen section's items reach the adapter.
                 // Its title and headerImage go unused here; the title and cover come from the
                 // intent extras instead.
-                concatAdapter.addAdapter(ReadingDetailAdapter(listOf<InfoArticle>(
+                concatAdapter.addAdapter(ReadingDetailAdapter(listOf<InfoSection>(
                     InfoSection(
                         title = R.string.hraarticle1_title,
                         headerImage = R.drawable.heart_image1,
