@@ -1,6 +1,7 @@
 package notify
 
 import android.annotation.SuppressLint
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -25,7 +26,7 @@ object NotifyManager {
                 setShowBadge(true)
                 enableLights(true)
                 enableVibration(true)
-                lockscreenVisibility = 1
+                lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 lightColor = Color.BLUE
                 setBypassDnd(true)
             }
@@ -78,18 +79,18 @@ object NotifyManager {
             )
         )
 
-        val texture = AppContext.get().getText(info.textRes)
+        val text = AppContext.get().getText(info.textRes)
         val manufacturer = Build.MANUFACTURER.lowercase()
         // On Xiaomi, title, text and an action button are set as well as the custom view. The
         // action reuses the content intent.
         if ("xiaomi" in manufacturer){
             //显示应用名
             builder.setContentTitle(AppContext.get().getString(R.string.app_name))
-            builder.setContentText(texture)
+            builder.setContentText(text)
 
             builder.addAction(
                 0,
-                texture,
+                text,
                 PendingIntent.getActivity(
                     AppContext.get(),
                     requestCode,

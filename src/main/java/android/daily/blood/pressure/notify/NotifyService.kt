@@ -38,10 +38,10 @@ class NotifyService: Service() {
      * isOn adds the heads-up view. Both branches use high priority.
      */
     private fun buildNotification(isOn: Boolean): Notification {
-        val builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelIdAlways = "NotifyAlways"
             val nameAlways = "NotifyAlways"
-            val channel = if (Build.VERSION.SDK_INT >= 26) {
+            val channel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val nameAlways = NotificationChannel(
                     channelIdAlways,
                     nameAlways,
@@ -72,7 +72,7 @@ class NotifyService: Service() {
         var flags = PendingIntent.FLAG_UPDATE_CURRENT
         // API 31+ requires a mutability flag. There the value is FLAG_MUTABLE alone, without
         // FLAG_UPDATE_CURRENT.
-        if (Build.VERSION.SDK_INT >= 31) flags = PendingIntent.FLAG_MUTABLE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) flags = PendingIntent.FLAG_MUTABLE
         // Each button needs a distinct request code. The intents differ only in extras, which
         // PendingIntent matching ignores, so a shared code would make all buttons open the same
         // target. toType 0 to 3 picks the destination.
@@ -166,7 +166,7 @@ class NotifyService: Service() {
                         && !(AppContext.app.getSystemService(KeyguardManager::class.java)?.isKeyguardLocked ?: false)){
                         // On API 27 and 31+ the repost also requires AppPreferences.showInCall.
                         // Other versions always repost.
-                        if (Build.VERSION.SDK_INT == 27 || Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             if (AppPreferences.showInCall) {
                                 // Reusing id 9526 replaces the existing notification instead of
                                 // adding another.
