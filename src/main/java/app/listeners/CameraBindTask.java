@@ -16,8 +16,6 @@ import java.util.concurrent.Future;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import app.core.Helpers;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import app.sugar.PulseAnalyzer;
 import com.bloodpressuredail.bloodpressuredail.R;
 
@@ -45,27 +43,21 @@ public final class CameraBindTask implements Runnable {
                     HeartMeasureActivity activity = this.activity;
                     Future cameraProviderFuture = this.cameraProviderFuture;
 
-                    int initialValue = HeartMeasureActivity.INITIAL_VALUE;
-                    Intrinsics.checkNotNullParameter(activity, "$this_runCatching");
-                    Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     // Analysis frames are requested at 640x480.
                     ImageAnalysis imageAnalyzer = new ImageAnalysis.Builder()
                             .setTargetResolution(new Size(640, 480))
-                            .setBackpressureStrategy(0)
+                            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                             .build();
-                    Intrinsics.checkNotNullExpressionValue(imageAnalyzer, "Builder().setTargetResol…KEEP_ONLY_LATEST).build()"); // ImageAnalysis analyze only latest frame
                     imageAnalyzer.setAnalyzer(ContextCompat.getMainExecutor(activity), new PulseAnalyzer(new ProgressListener(activity))); // Run on main thread
 
                     // The call blocks until the provider future completes. A failure there escapes
                     // unchecked through sneakyThrow.
                     Object cameraProvider = cameraProviderFuture.get();
-                    Intrinsics.checkNotNullExpressionValue(cameraProvider, "cameraProviderFuture.get()");
                     // Start light, camera
                     ProcessCameraProvider provider = (ProcessCameraProvider) cameraProvider;
                     Preview preview = new Preview.Builder().build();
                     preview.setSurfaceProvider(((ActivityHeartMeasureBinding) activity.getBinding()).preview.getSurfaceProvider());
                     CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-                    Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
                     try {
                         // Everything is unbound first so the new use cases replace any bound
                         // earlier. The torch is switched on only after binding succeeds.
@@ -80,14 +72,9 @@ public final class CameraBindTask implements Runnable {
                     break;
                 }
                 default: {
-                    HeartMeasureActivity heartMeasureActivity = this.activity;
                     Future future = this.cameraProviderFuture;
-                    int initialValue = HeartMeasureActivity.INITIAL_VALUE;
-                    Intrinsics.checkNotNullParameter(heartMeasureActivity, "this$0");
-                    Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                     try {
                         ((ProcessCameraProvider) future.get()).unbindAll();
-                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable th) {
                         Helpers.wrapFailure(th);
                     }

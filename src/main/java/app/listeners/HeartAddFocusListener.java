@@ -1,10 +1,7 @@
 package app.listeners;
 
 import android.daily.blood.pressure.activity.HeartAddActivity;
-import android.daily.blood.pressure.databinding.ActivityHeartAddBinding;
 import android.view.View;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewExtensions;
 
@@ -20,14 +17,9 @@ public final class HeartAddFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        HeartAddActivity this$0 = activity;
-        int i = HeartAddActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-
-        ((ActivityHeartAddBinding) this$0.getBinding()).heartCount.setHint(hasFocus ? "" : "--");
+        activity.getBinding().heartCount.setHint(hasFocus ? "" : "--");
         // The keyboard is shown only on gaining focus. Losing focus does not hide it here.
         if (hasFocus) {
-            Intrinsics.checkNotNullExpressionValue(view, "v");
             ViewExtensions.showKeyboard(view);
         }
 

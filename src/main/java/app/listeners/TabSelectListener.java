@@ -10,7 +10,6 @@ import com.bloodpressuredail.bloodpressuredail.R;
 
 import app.fragments.home.HomeFragment;
 import app.fragments.home.TraceFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 drives the history pager, kind 1 the home pager, and any other kind the trace pager. The
@@ -32,8 +31,6 @@ public final class TabSelectListener implements RadioGroup.OnCheckedChangeListen
         switch (kind) {
             case 0:
                 HistoryActivity historyActivity = (HistoryActivity)this.target;
-                int historyDefaultTab = HistoryActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // Any id other than history selects page 1.
                 if (checkedId == R.id.history) {
                     ((ActivityHistoryBinding)historyActivity.getBinding()).pager.setCurrentItem(0);
@@ -43,9 +40,6 @@ public final class TabSelectListener implements RadioGroup.OnCheckedChangeListen
                 break;
             case 1:
                 HomeFragment homeFragment = (HomeFragment)target;
-                int INITIAL_TAB = HomeFragment.INITIAL_TAB;
-
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // An id matching none of the three tabs leaves the page unchanged.
                 if (checkedId == R.id.allInfo) {
                     ((FragmentHomeBinding) homeFragment.getBinding()).pager.setCurrentItem(0);
@@ -59,8 +53,6 @@ public final class TabSelectListener implements RadioGroup.OnCheckedChangeListen
                 break;
             default:
                 TraceFragment traceFragment = (TraceFragment)target;
-                int traceDefaultTab = TraceFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(traceFragment, "this$0");
                 // Any id other than blood selects page 1.
                 if (checkedId == R.id.blood) {
                     ((FragmentTraceBinding)traceFragment.getBinding()).trends.setCurrentItem(0);

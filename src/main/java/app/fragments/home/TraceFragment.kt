@@ -12,7 +12,7 @@ import ui.ViewExtensions.setupTitle
 class TraceFragment : BaseFragment<FragmentTraceBinding>() {
 
     companion object {
-        const val DEFAULT_TAB = 0
+        const val INITIAL_TAB = 0
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {

@@ -22,8 +22,6 @@ import java.util.Locale
 class NewActivity : BaseBindingActivity<ActivityNewBinding>() {
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /**
          * Joins the items' string forms, e.g. year 2024 and "3-7" give "2024-3-7".
          */
