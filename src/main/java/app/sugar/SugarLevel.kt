@@ -7,11 +7,11 @@ import model.SugarType
 import util.AppSettings
 
 /**
- * Each level pairs a resolved colour int (code) with a localized label. Both are read from
+ * Each level pairs a resolved colour int (color) with a localized label. Both are read from
  * appContext when the object is first used, so appContext must be set before then. The values then
  * stay fixed for the life of the process, even if the locale changes later.
  */
-sealed class SugarLevel(val code: Int, val label: String) {
+sealed class SugarLevel(val color: Int, val label: String) {
 
     object Slow : SugarLevel(
         appContext.getColor(R.color.sugar_level2),

@@ -67,8 +67,8 @@ class HeartTrendsFragment : BaseFragment<FragmentHeartTrendsBinding>() {
                 holder.binding.apply {
                     // Shows month-day in the device locale, e.g. "03-07".
                     date.text = SimpleDateFormat("MM-dd", Locale.getDefault()).format(item.date)
-                    // sugar.code is used directly as a color int for the bar tint.
-                    heightView.backgroundTintList = ColorStateList.valueOf(sugar.code)
+                    // sugar.color is used directly as the bar tint.
+                    heightView.backgroundTintList = ColorStateList.valueOf(sugar.color)
                     val layoutParams = heightView.layoutParams as LinearLayout.LayoutParams
                     // Bar height: the value above 40, scaled by 169dp per 180, at least 2px
                     layoutParams.height = max(2, ((item.heart - 40) * ((169 * Resources.getSystem().displayMetrics.density + .5f).toInt() / 180f)).toInt())
