@@ -12,7 +12,7 @@ import androidx.room.Query
 @Dao
 interface AlarmDao {
     @Query("select * from AlarmInfo order by id desc")
-    fun dataList(): AlarmInfoFactory
+    fun dataList(): AlarmInfoPagingSource
 
     @Query("select * from AlarmInfo order by id desc")
     suspend fun listAlarms(): MutableList<AlarmInfo>

@@ -30,8 +30,8 @@ public final class AlarmInfoDaoImpl implements AlarmDao {
     }
 
     @Override
-    public AlarmInfoFactory dataList() {
-        return new AlarmInfoFactory(RoomSQLiteQuery.acquire("select * from AlarmInfo order by id desc", 0), database, "AlarmInfo");
+    public AlarmInfoPagingSource dataList() {
+        return new AlarmInfoPagingSource(RoomSQLiteQuery.acquire("select * from AlarmInfo order by id desc", 0), database, "AlarmInfo");
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class AlarmInfoDaoImpl implements AlarmDao {
             public List<AlarmInfo> call() {
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    return AlarmInfoFactory.rows(cursor);
+                    return AlarmInfoPagingSource.rows(cursor);
                 } finally {
                     cursor.close();
                     statement.release();

@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Pages of AlarmInfo rows for dataList; reloads when AlarmInfo changes.
  */
-public final class AlarmInfoFactory extends LimitOffsetPagingSource<AlarmInfo> {
-    public AlarmInfoFactory(RoomSQLiteQuery sqLiteQuery, RoomDatabase db, String... tables) {
+public final class AlarmInfoPagingSource extends LimitOffsetPagingSource<AlarmInfo> {
+    public AlarmInfoPagingSource(RoomSQLiteQuery sqLiteQuery, RoomDatabase db, String... tables) {
         super(sqLiteQuery, db, tables);
     }
 
