@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.daily.blood.pressure.activity.MainActivity
 import android.daily.blood.pressure.activity.NewActivity
-import android.daily.blood.pressure.databinding.ActivityMainBinding
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -24,7 +23,7 @@ class ActivityClickListener(private val target: Any, private val kind: Int) : Vi
             5 -> (target as DialogFragment).dismiss()
             6 -> (target as Fragment).requireActivity().let {
                 val main = it as MainActivity
-                main.onClick((main.binding as ActivityMainBinding).infoLayout)
+                main.onClick(main.binding.infoLayout)
             }
         }
     }

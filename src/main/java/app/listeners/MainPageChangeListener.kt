@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.daily.blood.pressure.activity.MainActivity
-import android.daily.blood.pressure.databinding.ActivityMainBinding
 import androidx.viewpager2.widget.ViewPager2
 
 /**
@@ -10,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
  */
 class MainPageChangeListener(private val activity: MainActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        val menu = (activity.binding as ActivityMainBinding).menuLayout
+        val menu = activity.binding.menuLayout
         activity.onClick(menu.getChildAt(position))
     }
 }

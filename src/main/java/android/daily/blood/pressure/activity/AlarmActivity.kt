@@ -58,7 +58,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
     }
 
     override fun init() {
-        (binding as ActivityAlarmBinding).run {
+        binding.run {
             back.setOnClickListener(AlarmBackClick(this@AlarmActivity))
             // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
             lifecycleScope.launch(block = AlarmInitCoroutine(this@AlarmActivity))

@@ -20,7 +20,7 @@ class BloodGuideActivity:BaseBindingActivity<ActivityBloodGuideBinding>() {
     override fun init() {
         // This screen uses a white status bar.
         window.statusBarColor = Color.WHITE
-        (binding as ActivityBloodGuideBinding).run {
+        binding.run {
             back.setOnClickListener(BloodBackClick(this@BloodGuideActivity))
             adView.observeLifecycle(lifecycle,NativeAdPosition.BloodNativePosition)
             // Each entry on the guide screen gets its own listener bound to this activity.

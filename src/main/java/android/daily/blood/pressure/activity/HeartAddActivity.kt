@@ -78,7 +78,6 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     }
 
     override fun init() {
-        val binding = this.binding as ActivityHeartAddBinding
         window.statusBarColor = Color.WHITE
         RewardedHeartAdType.preload()
         binding.back.setOnClickListener(HeartAddBackClick(this))
@@ -173,7 +172,7 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     fun buildCacheKey(): String {
         // The raw field text is used, so "072" and "72" give different keys. Age comes from the
         // settings, not the age field. Example: "72,35," followed by the gender code.
-        val heartValue = (binding as ActivityHeartAddBinding).heartCount.text.toString()
+        val heartValue = binding.heartCount.text.toString()
         val ageValue = AppSettings.age
         val genderCode = HeartViewModel.currentSelection().code
         return "$heartValue,$ageValue,$genderCode"
@@ -182,7 +181,6 @@ class HeartAddActivity : BaseBindingActivity<ActivityHeartAddBinding>() {
     fun updateState() = refreshLevelIndicators()
 
     fun refreshLevelIndicators() {
-        val binding = this.binding as ActivityHeartAddBinding
         if (binding.heartCount.text.isNullOrBlank()) {
             binding.groupLevel.isVisible = false
             binding.indicator1.isVisible = false

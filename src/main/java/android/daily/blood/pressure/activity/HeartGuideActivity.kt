@@ -21,7 +21,6 @@ class HeartGuideActivity : BaseBindingActivity<ActivityHeartGuideBinding>() {
     }
 
     override fun init() {
-        val binding = this.binding as ActivityHeartGuideBinding
         window.statusBarColor = Color.WHITE
 
         binding.back.setOnClickListener(BackClickListener(this@HeartGuideActivity))
