@@ -21,7 +21,7 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
     private var lastFrameTime = 0L
     private var previousFrameTime = 0L
     private var minIntervalMs = 10
-    private var beatInterval = 0L
+    private var frameInterval = 0L
     private var smoothedValue = 0f
     private var samples = arrayListOf<Float>()
     private var signal = 0f
@@ -80,8 +80,6 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
         yBuffer[nv21, 0, ySize]
         vBuffer[nv21, ySize, vSize]
         uBuffer[nv21, ySize + vSize, uSize]
-
-        val list = arrayListOf<Int>()
 
         if (busy.compareAndSet(false, true)) {
             val width = image.width
@@ -185,7 +183,6 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
 
             // A newly placed finger restarts all filters and the peak history from zero.
             if (!isFingerOnCamera && isFingerDetected(hsv, rgb)) {
-                Thread.currentThread().name
                 reset()
                 isFingerOnCamera = true
             }
@@ -196,7 +193,6 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
                 reset()
                 isCalibrated = false
 
-                Thread.currentThread().name
 
                 if (state == STATE_RUNNING) {
                     state = STATE_DETECTED
@@ -207,17 +203,17 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
                 // This is the time between processed frames, not between beats. After reset
                 // previousFrameTime is 0, so the gap is huge, fcut1 becomes 1, and the baseline
                 // jumps straight to the current red value.
-                beatInterval = lastFrameTime - previousFrameTime
+                frameInterval = lastFrameTime - previousFrameTime
 
                 // Frames closer than 10 ms are skipped without advancing previousFrameTime, so the
                 // next gap spans them.
-                if (beatInterval > minIntervalMs) {
+                if (frameInterval > minIntervalMs) {
                     // Exponential moving average of the red channel, used as the baseline
-                    val fcut1 = 1.0f - exp(beatInterval * -3.141593 / 1000.0).toFloat()
+                    val fcut1 = 1.0f - exp(frameInterval * -3.141593 / 1000.0).toFloat()
                     smoothedValue = (1.0f - fcut1) * smoothedValue + rgb[0] * fcut1 // EMA-Smoothed Value
 
                     // Low-pass filtering of the baseline-removed value
-                    val fcut = 1.0f - exp(beatInterval * -17.592919 / 1000.0).toFloat()
+                    val fcut = 1.0f - exp(frameInterval * -17.592919 / 1000.0).toFloat()
 
                     // samples[0] is still the previous filtered value here.
                     val highPass =
@@ -232,8 +228,6 @@ class PulseAnalyzer(private val callback: (Int) -> Unit) : ImageAnalysis.Analyze
                     samples.removeLastOrNull() // remove last element from list
 
                     previousFrameTime = lastFrameTime
-
-                    Thread.currentThread().name
 
                     // beatCount stays −1 until the first accepted peak.
                     if (beatCount == -1) {
