@@ -60,8 +60,7 @@ class App : Application(), CoroutineScope, Configuration.Provider {
             launch {
                 startupWork()
             }
-            val savedLanguage1 = LanguageActivity.LanguageStorage.getSavedLanguage()
-            savedLanguage1?.let { applyLanguage(it) }
+            LanguageActivity.LanguageStorage.getSavedLanguage()?.let { applyLanguage(it) }
             CoreInit.init()
             NotifyManager.setUp()
             // Non-daemon timer: the first check runs after 1.5 s, then one runs every 60 s (60 *
