@@ -80,7 +80,7 @@ public final class HeartInfoDaoImpl implements HeartDao {
                 try {
                     // The isNull guard means an absent or NULL count maps to null instead of 0.
                     if (query.moveToFirst() && !query.isNull(0)) {
-                        return Integer.valueOf(query.getInt(0));
+                        return query.getInt(0);
                     }
                     return null;
                 } finally {

@@ -3,13 +3,8 @@ package android.daily.blood.pressure.activity
 import com.bloodpressuredail.bloodpressuredail.R
 import app.listeners.HeartMeasureSuccessListener
 
-/**
- * Takes readings as Any. A value that is not a Number throws ClassCastException.
- */
-class ProgressListener(private val activity: HeartMeasureActivity) : (Any) -> Unit {
-    override fun invoke(value: Any) {
-        val progress = (value as Number).toInt()
-
+class ProgressListener(private val activity: HeartMeasureActivity) : (Int) -> Unit {
+    override fun invoke(progress: Int) {
         when (progress) {
             // A reading of 0 resets the whole measurement: animation, average, texts and display.
             0 -> {

@@ -58,7 +58,7 @@ class HeartTrendsFragment : BaseFragment<FragmentHeartTrendsBinding>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates ChartViewHolder.
-            val holder = holder as ChartViewHolder
+            holder as ChartViewHolder
             val item = getItem(position)
             // getItem returns null for a placeholder of a page not yet loaded, and nothing is
             // bound then.
