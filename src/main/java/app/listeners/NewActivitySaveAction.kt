@@ -15,9 +15,9 @@ class NewActivitySaveAction(
     override fun invoke() {
         // A null bloodInfo means a new entry. Otherwise the existing object is overwritten in
         // place with the wheel values.
-        val v = activity.viewModel.editingInfo
-        val res = if (v == null) {
-            val heart =
+        val editingInfo = activity.viewModel.editingInfo
+        val info = if (editingInfo == null) {
+            val newInfo =
                 BloodInfo(
                     systolic = activity.mBinding.wvSystolic.currentItem,
                     diastolic = activity.mBinding.wvDiastolic.currentItem,
@@ -27,9 +27,9 @@ class NewActivitySaveAction(
                 )
             // The flag is set only for newly created readings, not for edits.
             MainActivity.showDialogOnResume = true
-            heart
+            newInfo
         } else {
-            v.apply {
+            editingInfo.apply {
                 systolic = activity.mBinding.wvSystolic.currentItem
                 diastolic = activity.mBinding.wvDiastolic.currentItem
                 pulse = activity.mBinding.wvPulse.currentItem
@@ -40,7 +40,7 @@ class NewActivitySaveAction(
         // The insert runs on lifecycleScope, so it is cancelled if the activity is destroyed
         // before it finishes.
         activity.lifecycleScope.launch {
-            DBManager.database.bloodPressureDao().insert(res)
+            DBManager.database.bloodPressureDao().insert(info)
             activity.finish()
         }
     }

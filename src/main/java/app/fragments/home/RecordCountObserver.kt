@@ -10,7 +10,7 @@ import com.bloodpressuredail.bloodpressuredail.R
 import kotlinx.coroutines.launch
 
 class RecordCountObserver(private val fragment: RecordFragment) : (Int) -> Unit {
-	override fun invoke(it: Int) {
+	override fun invoke(count: Int) {
 		fragment.lifecycleScope.launch {
 			// Any failure while querying or binding is only printed; the list then keeps whatever
 			// adapter it had before.
