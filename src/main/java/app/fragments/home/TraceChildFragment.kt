@@ -33,7 +33,7 @@ class TraceChildFragment : BaseFragment<TraceChartBinding>() {
 
     private val adapter by lazy { ChartAdapter() }
     /**
-     * A missing argument bundle or key falls back to DEFAULT_TYPE, which loads the latest-reading chart.
+     * A missing argument bundle or key falls back to DEFAULT_TYPE, which loads the latest chart.
      */
     private val argumentType by lazy { arguments?.getInt("type", DEFAULT_TYPE) ?: DEFAULT_TYPE }
 
