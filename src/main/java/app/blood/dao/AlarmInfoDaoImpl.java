@@ -23,10 +23,10 @@ public final class AlarmInfoDaoImpl implements AlarmDao {
     public final AlarmInfoInsertAdapter insertAdapter;
     public final AlarmInfoDeleteAdapter deleteAdapter;
 
-    public AlarmInfoDaoImpl(DBManager dBManager) {
-        this.database = dBManager;
-        this.insertAdapter = new AlarmInfoInsertAdapter(dBManager);
-        this.deleteAdapter = new AlarmInfoDeleteAdapter(dBManager);
+    public AlarmInfoDaoImpl(DBManager database) {
+        this.database = database;
+        this.insertAdapter = new AlarmInfoInsertAdapter(database);
+        this.deleteAdapter = new AlarmInfoDeleteAdapter(database);
     }
 
     @Override

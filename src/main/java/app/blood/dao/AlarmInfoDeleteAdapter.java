@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Deletes by id alone.
  */
 public final class AlarmInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter<AlarmInfo> {
-    public AlarmInfoDeleteAdapter(DBManager dBManager) {
-        super(dBManager);
+    public AlarmInfoDeleteAdapter(DBManager database) {
+        super(database);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Writes one AlarmInfo row; an existing row with the same id is replaced, an id of 0 gets a new id.
  */
 public final class AlarmInfoInsertAdapter extends EntityInsertionAdapter<AlarmInfo> {
-    public AlarmInfoInsertAdapter(DBManager dBManager) {
-        super(dBManager);
+    public AlarmInfoInsertAdapter(DBManager database) {
+        super(database);
     }
 
     @Override
