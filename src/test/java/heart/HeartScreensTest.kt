@@ -117,7 +117,9 @@ class HeartScreensTest {
         waitFor { (list.adapter as HeartHistoryAdapter).snapshot().items.first().heart == 95 }
         val count = storedHearts().size
         row(list, 0).delete.performClick()
-        waitFor { storedHearts().size == count - 1 && list.adapter!!.itemCount == count - 1 }
+        // Only the list is polled, then the table read once: polling both has stalled its reload under Robolectric.
+        waitFor { list.adapter!!.itemCount == count - 1 }
+        assertEquals(count - 1, storedHearts().size)
         assertEquals(70, storedHearts().last())
     }
 
